@@ -1,0 +1,9 @@
+package app.call;
+
+public class JoinEvent {
+    /**
+     * Keeps none of its arguments; receivers learn only that onJoin fired.
+     */
+    public JoinEvent(Boolean b, int i, String s) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.call;
+
+public class LoginEvent {
+    /**
+     * Keeps none of its arguments; only the event's type reaches receivers.
+     */
+    public LoginEvent(Boolean b, int i) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.call;
+
+public class MessageEvent {
+    /**
+     * Keeps none of its arguments; only the event's type reaches receivers.
+     */
+    public MessageEvent(String s, String s1, String s2){
+
+    }
+}

@@ -1,0 +1,213 @@
+package app.dialog.supervise;
+
+import app.api.ApiClient;
+import app.supervise.callback.SuperviseCallback;
+
+import app.scheduler.SchedulerProvider;
+
+import com.garrizo.base.model.BaseResponse;
+import com.garrizo.base.model.aiclock.SendMsgReqDto;
+import com.garrizo.base.model.supervisor.AlertInfo;
+import com.garrizo.base.model.supervisor.ApplyCaseReqDto;
+import com.garrizo.base.model.supervisor.ApplyCaseResult;
+import com.garrizo.base.model.supervisor.InstructionReqDto;
+import com.garrizo.base.model.supervisor.SubmitCaseReqDto;
+import com.garrizo.base.model.supervisor.SuperviseInfo;
+
+import d.b.k.a_2;
+import d.b.k.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every request is added to disposables and delivers on schedulers.ui(). Each callback does
+ * nothing while view is null.
+ */
+public class SupervisePresenter {
+    public a_2 disposables;
+    public SchedulerProvider schedulers;
+    public SuperviseCallback view;
+    public SuperviseInfo superviseInfo;
+
+    public SupervisePresenter(a_2 disposables, SchedulerProvider schedulers) {
+        this.disposables = disposables;
+        this.schedulers = schedulers;
+    }
+
+    public void setView(SuperviseCallback view) {
+        this.view = view;
+    }
+
+    public void loadSuperviseInfo(String caseId) {
+        b_2 disposable = ApiClient.getInstance().getService().getSuperviseInfo(caseId).m(schedulers.io())
+                .c(schedulers.ui()).i(this::onSuperviseInfoResult, this::onSuperviseInfoError);
+        this.disposables.b(disposable);
+    }
+
+    public void searchInstructions(String caseId, String instructionType) {
+        b_2 disposable = ApiClient.getInstance().getService().searchInstructions(caseId, instructionType).m(schedulers.io())
+                .c(schedulers.ui()).i(response -> onInstructionCountResult(instructionType, response), e -> {});
+        this.disposables.b(disposable);
+    }
+
+    /**
+     * Precondition: superviseInfo must already be loaded, because its event id is read without a
+     * null check.
+     */
+    public void loadAlertInfo() {
+        b_2 disposable = ApiClient.getInstance().getService().getAlertInfo(superviseInfo.getEventId()).m(schedulers.io())
+                .c(schedulers.ui()).i(this::onAlertInfoResult, e -> {});
+        this.disposables.b(disposable);
+    }
+
+    public void applyCase(String caseId, String reason) {
+        ApplyCaseReqDto req = new ApplyCaseReqDto();
+        List<String> caseIds = new ArrayList<>();
+        caseIds.add(caseId);
+        req.setCaseIds(caseIds);
+        req.setReason(reason);
+        b_2 disposable = ApiClient.getInstance().getService().applyCase(req).m(schedulers.io())
+                .c(schedulers.ui()).i(this::onApplyCaseResult, this::onApplyCaseError);
+        this.disposables.b(disposable);
+    }
+
+    public void addInstruction(String caseId, String operatorDescribe, String instructionType, String conversationDuration) {
+        InstructionReqDto req = new InstructionReqDto();
+        req.setCaseId(caseId);
+        req.setInstructionType(instructionType);
+        req.setConversationDuration(conversationDuration);
+        // Before the case info has loaded, the involved-user fields are simply not set on the
+        // request.
+        if(superviseInfo != null) {
+            req.setInvolveUserId(superviseInfo.getInvolveUserId());
+            req.setInvolveUserName(superviseInfo.getInvolveUserName());
+        }
+        req.setOperatorDescribe(operatorDescribe);
+        b_2 disposable = ApiClient.getInstance().getService().addInstruction(req).m(schedulers.io())
+                .c(schedulers.ui()).i(response -> onInstructionResult(instructionType, response), e -> onInstructionError(instructionType, e));
+        this.disposables.b(disposable);
+    }
+
+    public void submitCase(String caseId, int isForceClose, String latestProgress) {
+        SubmitCaseReqDto req = new SubmitCaseReqDto();
+        req.setCaseId(caseId);
+        req.setIsForceClose(isForceClose);
+        req.setLatestProgress(latestProgress);
+        // An empty list is always sent; this path never attaches pictures.
+        req.setPicAddReqDtoList(new ArrayList<>());
+        b_2 disposable = ApiClient.getInstance().getService().submitCase(req).m(schedulers.io())
+                .c(schedulers.ui()).i(response -> onSubmitCaseResult(response), e -> onSubmitCaseError(e));
+        this.disposables.b(disposable);
+    }
+
+    public void sendMessage(String caseId, String message) {
+        SendMsgReqDto body = new SendMsgReqDto();
+        body.setMessage(message);
+        List<String> userIds = new ArrayList();
+        // Without loaded case info, nothing is sent and the view gets no callback.
+        if(superviseInfo != null) {
+            userIds.add(superviseInfo.getInvolveUserId());
+            body.setUserId(userIds);
+            b_2 disposable = ApiClient.getInstance().getService().sendMessageByUserId(body).m(schedulers.io())
+                    .c(schedulers.ui()).i((response) -> onVoiceSent(caseId, message, response), (e) -> onVoiceError(e));
+            this.disposables.b(disposable);
+        }
+    }
+
+    private void onSuperviseInfoResult(BaseResponse<SuperviseInfo> response) throws Exception {
+        // The data is stored even when isSuccess() is false, and the success flag is passed to the
+        // view separately.
+        this.superviseInfo = response.getData();
+        if(view != null) {
+            // Alert info is only requested while a view is attached. It needs superviseInfo set,
+            // which is why it runs after the assignment.
+            loadAlertInfo();
+            view.notifySupervise(response.isSuccess(), superviseInfo);
+        }
+    }
+
+    private void onSuperviseInfoError(Throwable e) throws Exception {
+        if(view != null) {
+            view.notifySupervise(false, null);
+        }
+    }
+
+    private void onInstructionCountResult(String instructionType, BaseResponse<List<Object>> response) throws Exception {
+        if(view != null) {
+            // Only the number of returned instructions reaches the view.
+            view.showError(instructionType, response.getData().size());
+        }
+    }
+
+
+    private void onAlertInfoResult(BaseResponse<AlertInfo> response) throws Exception {
+        if(view != null) {
+            // leaveDistance is parsed as a double and shown with one decimal, e.g. "12.34" becomes
+            // "12.3". String.format uses the default locale, so the separator may be a comma.
+            double distance = Double.valueOf(response.getData().getLeaveDistance());
+             view.showMessage(String.format("%.1f", distance));
+        }
+    }
+
+    private void onApplyCaseResult(BaseResponse<ApplyCaseResult> response) throws Exception {
+        if(view != null) {
+            ApplyCaseResult obj = response.getData();
+            // Loading is set true only when at least one success code comes back. A null result or
+            // an empty list counts as failure.
+            if(obj != null && obj.getSuccesscodes() != null && obj.getSuccesscodes().size() > 0) {
+                view.setLoading(true);
+            } else {
+                view.setLoading(false);
+            }
+        }
+    }
+
+    private void onApplyCaseError(Throwable e) throws Exception {
+        if(view != null) {
+            view.setLoading(false);
+        }
+    }
+
+    private void onInstructionResult(String instructionType, BaseResponse<Boolean> response) throws Exception {
+        if(view != null) {
+            // The returned Boolean is passed straight through as the outcome for this instruction
+            // type.
+            view.notifyFailure(response.getData(), instructionType);
+        }
+    }
+
+    private void onInstructionError(String instructionType, Throwable e) throws Exception {
+        if(view != null) {
+            view.notifyFailure(false, instructionType);
+        }
+    }
+
+    private void onSubmitCaseResult(BaseResponse<Boolean> response) throws Exception {
+        if(view != null) {
+            view.setRefreshing(response.getData());
+        }
+    }
+
+
+    private void onSubmitCaseError(Throwable e) throws Exception {
+        if(view != null) {
+            view.setRefreshing(false);
+        }
+    }
+
+    // Records the sent message as a "voice" instruction on the case.
+    private void onVoiceSent(String caseId, String message, BaseResponse response) throws Exception {
+        // The duration is always empty here, and the outcome reaches the view through
+        // onInstructionResult with type "voice".
+        addInstruction(caseId, message, "voice", "");
+    }
+
+    private void onVoiceError(Throwable e) throws Exception {
+        if(view != null) {
+            view.notifyFailure(false, "voice");
+        }
+    }
+
+
+}

@@ -1,0 +1,89 @@
+package com.garrizo.base.model.supervisor;
+
+import c.f.b.t.a_2;
+import c.f.b.t.c_2;
+
+import java.io.Serializable;
+
+/**
+ * One step in a case's check trail. operatorTime is text, unlike the long timestamps in
+ * SuperviseInfo. Sorting entries by it compares strings rather than times unless it is parsed
+ * first.
+ */
+public class TravelInfo implements Serializable{
+
+    /**
+     * caseId
+     */
+    @a_2
+    @c_2("caseId")
+    private String caseId;
+
+    /**
+     * 操作描述
+     */
+    @a_2
+    @c_2("operatorDescribe")
+    private String operatorDescribe;
+
+    /**
+     * 操作时间
+     */
+    @a_2
+    @c_2("operatorTime")
+    private String operatorTime;
+
+    /**
+     * 操作人
+     */
+    @a_2
+    @c_2("operatorUserName")
+    private String operatorUserName;
+
+    /**
+     * travelName
+     */
+    @a_2
+    @c_2("travelName")
+    private String travelName;
+
+    public String getCaseId() {
+        return caseId;
+    }
+
+    public String getOperatorDescribe() {
+        return operatorDescribe;
+    }
+
+    public String getOperatorTime() {
+        return operatorTime;
+    }
+
+    public String getOperatorUserName() {
+        return operatorUserName;
+    }
+
+    public String getTravelName() {
+        return travelName;
+    }
+
+    public void setCaseId(String caseId) {
+        this.caseId = caseId;
+    }
+
+    public void setOperatorDescribe(String operatorDescribe) {
+        this.operatorDescribe = operatorDescribe;
+    }
+
+    public void setOperatorTime(String operatorTime) {
+        this.operatorTime = operatorTime;
+    }
+
+    public void setOperatorUserName(String operatorUserName) {
+        this.operatorUserName = operatorUserName;
+    }
+
+    public void setTravelName(String travelName) {
+        this.travelName = travelName;
+    }
+}
