@@ -1,6 +1,6 @@
 package app.api;
 
-import c.f.b.f_2;
+import com.google.gson.GsonBuilder;
 
 import base.ApiConfig;
 import app.json.OrganizationMapDeserializer;
@@ -8,9 +8,9 @@ import app.json.OrganizationMapDeserializer;
 import com.garrizo.base.model.organization.OrganizationMap;
 import com.garrizo.base.network.HttpClient;
 
-import h.s;
-import h.x.a.g_2;
-import h.y.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,18 +48,18 @@ public class ApiClient {
     }
 
     public final ApiService createService() {
-        f_2 gsonBuilder = new f_2();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // OrganizationMap is parsed by OrganizationMapDeserializer rather than by field mapping.
-        gsonBuilder.e(OrganizationMap.class, new OrganizationMapDeserializer());
-        gsonBuilder.g("yyyy-MM-dd'T'HH:mm:ssZ");
-        gsonBuilder.f();
-        gsonBuilder.d();
-        s.b_2 builder = new s.b_2();
-        builder.c(ApiConfig.BASE_URL);
-        builder.a(g_2.d());
-        builder.b(a_2.a(gsonBuilder.b()));
+        gsonBuilder.registerTypeAdapter(OrganizationMap.class, new OrganizationMapDeserializer());
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        gsonBuilder.serializeNulls();
+        gsonBuilder.setLenient();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiConfig.BASE_URL);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()));
         // Every request goes through the shared HttpClient.INSTANCE client.
-        builder.g(HttpClient.INSTANCE.getClient());
-        return builder.e().b(ApiService.class);
+        builder.client(HttpClient.INSTANCE.getClient());
+        return builder.build().create(ApiService.class);
     }
 }

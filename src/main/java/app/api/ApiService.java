@@ -30,7 +30,7 @@ import com.garrizo.base.model.video.VideoStatusBean;
 
 import app.auth.AccessToken;
 
-import d.b.b_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -46,146 +46,146 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 /**
- * Each call returns a b_2 wrapping a BaseResponse. Paths starting with "/" replace any path
+ * Each call returns an Observable wrapping a BaseResponse. Paths starting with "/" replace any path
  * segment in the base URL.
  */
 public interface ApiService {
     @GET("/org/v1/login/by-password")
-    b_2<BaseResponse<User>> loginByPassword(@Query("sjh") String sjh, @Query("mm") String mm,@Query("pushToken")  String pushToken);
+    Observable<BaseResponse<User>> loginByPassword(@Query("sjh") String sjh, @Query("mm") String mm,@Query("pushToken")  String pushToken);
 
     @GET("/org/v1/login/by-sms-code")
-    b_2<BaseResponse<User>> loginBySmsCode(@Query("phone") String phone, @Query("smsCode") String smsCode, @Query("pushToken")  String pushToken);
+    Observable<BaseResponse<User>> loginBySmsCode(@Query("phone") String phone, @Query("smsCode") String smsCode, @Query("pushToken")  String pushToken);
 
     @GET("/org/v1/login/sms-send")
-    b_2<BaseResponse> sendSmsCode(@Query("phone") String phone);
+    Observable<BaseResponse> sendSmsCode(@Query("phone") String phone);
 
     @GET("/org/v1/login/refresh-token")
-    b_2<BaseResponse<User>> refreshToken();
+    Observable<BaseResponse<User>> refreshToken();
 
 
     @GET("/org/v1/logout/logout")
-    b_2<BaseResponse> logout();
+    Observable<BaseResponse> logout();
 
     @GET("/org/v1/login-info/info-app")
-    b_2<BaseResponse<InfoApp>> getAppInfo();
+    Observable<BaseResponse<InfoApp>> getAppInfo();
 
     @GET("/oa/v1/user-face/one")
-    b_2<BaseResponse<String>> getUserFace(@Query("userId") Long userId);
+    Observable<BaseResponse<String>> getUserFace(@Query("userId") Long userId);
 
     /**
      * pageSize is fixed at 99999 in the path, so one request is meant to return the whole
      * organisation and callers cannot page this list.
      */
     @GET("/org/v1/user/search-by-org?pageSize=99999")
-    b_2<BaseResponse<SearchUser>> searchUserByOrg(@Query("userName") String userName, @Query("organizationId") long organizationId);
+    Observable<BaseResponse<SearchUser>> searchUserByOrg(@Query("userName") String userName, @Query("organizationId") long organizationId);
 
     @GET("/oa/v1/attendanceRule/userRule")
-    b_2<BaseResponse<AttendanceRule>> getAttendanceRule();
+    Observable<BaseResponse<AttendanceRule>> getAttendanceRule();
 
     /**
      * A POST with no body; every input comes from the request context.
      */
     @POST("/evaluate/v1/tserviceevaluation/appStatistics")
-    b_2<BaseResponse<EvaluateStatistics>> getEvaluateStatistics();
+    Observable<BaseResponse<EvaluateStatistics>> getEvaluateStatistics();
 
 
     /**
      * page and pageSize are primitive ints, so both are always sent, 0 included.
      */
     @GET("/evaluate/v1/tserviceevaluation/appList")
-    b_2<BaseResponse<BasePageResponse<Evaluation>>> getEvaluationList(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<BasePageResponse<Evaluation>>> getEvaluationList(@Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("/evaluate/v1/serviceorder/orderCensus")
-    b_2<BaseResponse<OrderStatistics>> getOrderStatistics();
+    Observable<BaseResponse<OrderStatistics>> getOrderStatistics();
 
     @POST("/oa/v1/attendanceRecord/signInOrOut")
-    b_2<BaseResponse<SignInOut>> signInOrOut(@Body SignInOrOutRep rep);
+    Observable<BaseResponse<SignInOut>> signInOrOut(@Body SignInOrOutRep rep);
 
     @GET("/oa/v1/user-face/tickets")
-    b_2<BaseResponse<SignAndNonce>> getFaceTickets();
+    Observable<BaseResponse<SignAndNonce>> getFaceTickets();
 
 
     @Multipart
     @POST("/oa/v1/user-face/set")
-    b_2<BaseResponse<FaceInfo>> setUserFace(@Part MultipartBody.Part file);
+    Observable<BaseResponse<FaceInfo>> setUserFace(@Part MultipartBody.Part file);
 
     @Multipart
     @POST("/org/v1/user/head-modify")
-    b_2<BaseResponse<String>> setHeadPortrait(@Part MultipartBody.Part file);
+    Observable<BaseResponse<String>> setHeadPortrait(@Part MultipartBody.Part file);
 
     @PUT("/org/v1/user/pwd-modify")
-    b_2<BaseResponse> modifyPassword(@Body PassWordInfo rep);
+    Observable<BaseResponse> modifyPassword(@Body PassWordInfo rep);
 
     /**
      * Unlike the other paths this one has no leading slash, so Retrofit resolves it against the
      * base URL's path rather than the host root.
      */
     @GET("org/v1/juphoon/getToken")
-    b_2<BaseResponse<AccessToken>> getJuphoonToken(@Query("userId") long userId);
+    Observable<BaseResponse<AccessToken>> getJuphoonToken(@Query("userId") long userId);
 
     @GET("/org/v1/organization/child-user-list/{id}")
-    b_2<BaseResponse<OrganizationChildUser>> getChildUserList(@Path("id") String id);
+    Observable<BaseResponse<OrganizationChildUser>> getChildUserList(@Path("id") String id);
 
     /**
      * endVideo and sendVideo are keyed on hardwareCode, not on a user id.
      */
     @GET("/aiclock/v1/user/location/endVideo")
-    b_2<BaseResponse> endVideo(@Query("hardwareCode") String hardwareCode, @Query("message") String message);
+    Observable<BaseResponse> endVideo(@Query("hardwareCode") String hardwareCode, @Query("message") String message);
 
     @GET("/aiclock/v1/user/location/{id}")
-    b_2<BaseResponse<AiClockUserInfo>> getAiClockUserInfo(@Path("id") String id);
+    Observable<BaseResponse<AiClockUserInfo>> getAiClockUserInfo(@Path("id") String id);
 
     @GET("/aiclock/v1/user/location/user/{id}")
-    b_2<BaseResponse<AiUserInfo>> getAiUserInfo(@Path("id") String id);
+    Observable<BaseResponse<AiUserInfo>> getAiUserInfo(@Path("id") String id);
 
     @GET("/aiclock/v1/user/alert/{id}")
-    b_2<BaseResponse<AlertInfo>> getAlertInfo(@Path("id") String id);
+    Observable<BaseResponse<AlertInfo>> getAlertInfo(@Path("id") String id);
 
     @GET("/org/v1/im/record")
-    b_2<BaseResponse> getImRecord(@Query("roomId") String roomId, @Query("groupId") String groupId);
+    Observable<BaseResponse> getImRecord(@Query("roomId") String roomId, @Query("groupId") String groupId);
 
 
     @POST("/aiclock/v1/user/location/sendMessageByUserId")
-    b_2<BaseResponse> sendMessageByUserId(@Body SendMsgReqDto body);
+    Observable<BaseResponse> sendMessageByUserId(@Body SendMsgReqDto body);
 
     @GET("/supervise/v1/case/{id}")
-    b_2<BaseResponse<SuperviseInfo>> getSuperviseInfo(@Path("id") String caseId);
+    Observable<BaseResponse<SuperviseInfo>> getSuperviseInfo(@Path("id") String caseId);
 
     @POST("/supervise/v1/case/submit")
-    b_2<BaseResponse<Boolean>> submitCase(@Body SubmitCaseReqDto body);
+    Observable<BaseResponse<Boolean>> submitCase(@Body SubmitCaseReqDto body);
 
     @POST("/supervise/v1/instruction/add")
-    b_2<BaseResponse<Boolean>> addInstruction(@Body InstructionReqDto body);
+    Observable<BaseResponse<Boolean>> addInstruction(@Body InstructionReqDto body);
 
     /**
      * The presenter uses only the size of this list, so the element type is left as Object.
      */
     @GET("/supervise/v1/instruction/search")
-    b_2<BaseResponse<List<Object>>> searchInstructions(@Query("caseId") String caseId, @Query("instructionType") String instructionType);
+    Observable<BaseResponse<List<Object>>> searchInstructions(@Query("caseId") String caseId, @Query("instructionType") String instructionType);
 
     @GET("/aiclock/v1/user/location/sendVideo")
-    b_2<BaseResponse> sendVideo(@Query("hardwareCode") String hardwareCode, @Query("roomId") String roomId);
+    Observable<BaseResponse> sendVideo(@Query("hardwareCode") String hardwareCode, @Query("roomId") String roomId);
 
 
     @GET("/aiclock/v1/user/location/getVideoStatus")
-    b_2<BaseResponse<List<VideoStatusBean>>> getVideoStatus(@Query("hardwareCode") String hardwareCode);
+    Observable<BaseResponse<List<VideoStatusBean>>> getVideoStatus(@Query("hardwareCode") String hardwareCode);
 
     @POST("/supervise/v1/case/apply")
-    b_2<BaseResponse<ApplyCaseResult>> applyCase(@Body ApplyCaseReqDto body);
+    Observable<BaseResponse<ApplyCaseResult>> applyCase(@Body ApplyCaseReqDto body);
 
     /**
      * A PUT with no body; the message id is the only input and is URL-encoded into the path.
      */
     @PUT("/org/v1/send-message/read/{id}")
-    b_2<BaseResponse> markMessageRead(@Path("id") String messageId);
+    Observable<BaseResponse> markMessageRead(@Path("id") String messageId);
     /**
      * These are boxed Integers, and Retrofit omits a query parameter whose value is null, so null
      * page or pageSize sends no value at all.
      */
     @GET("/org/v1/send-message/page")
-    b_2<BaseResponse<BasePageResponse<MessageEntity>>> getMessagePage(@Query("page") Integer page, @Query("pageSize") Integer pageSize, @Query("serviceType") String serviceType);
+    Observable<BaseResponse<BasePageResponse<MessageEntity>>> getMessagePage(@Query("page") Integer page, @Query("pageSize") Integer pageSize, @Query("serviceType") String serviceType);
 
     @POST("/evaluate/v1/userPosition/save")
-    b_2<BaseResponse> saveUserPosition(@Body UserPositionReqDto body);
+    Observable<BaseResponse> saveUserPosition(@Body UserPositionReqDto body);
 
 }

@@ -1,14 +1,14 @@
 package app.auth;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one token string. It has no setter and stays null unless assigned.
  */
 public class AccessToken {
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     public String token;
     public String getToken() {
         return token;

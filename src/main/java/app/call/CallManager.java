@@ -3,7 +3,8 @@ package app.call;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.b.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import com.juphoon.cloud.JCClient;
 import com.juphoon.cloud.JCClientCallback;
@@ -23,7 +24,7 @@ import java.security.SecureRandom;
 
 /**
  * One shared call session that receives client, device, channel and network callbacks. Most
- * callbacks only log; some hand an event object to g.a.a.c_2.c().k.
+ * callbacks only log; some hand an event object to EventBus.getDefault().post.
  */
 public class CallManager implements JCMediaChannelCallback, JCMediaDeviceCallback, JCClientCallback, JCNetCallback {
     public static CallManager instance = new CallManager();
@@ -118,28 +119,28 @@ public class CallManager implements JCMediaChannelCallback, JCMediaDeviceCallbac
 
     @Override
     public void onAudioOutputTypeChange(int i) {
-        r.i("onAudioOutputTypeChange===" + System.currentTimeMillis());
+        LogUtils.i("onAudioOutputTypeChange===" + System.currentTimeMillis());
     }
 
     @Override
     public void onCameraUpdate() {
-        r.i("onCameraUpdate===" + System.currentTimeMillis());
+        LogUtils.i("onCameraUpdate===" + System.currentTimeMillis());
     }
 
     @Override
     public void onClientStateChange(int i, int i1) {
-        r.i("onClientStateChange===" + System.currentTimeMillis());
+        LogUtils.i("onClientStateChange===" + System.currentTimeMillis());
     }
 
     @Override
     public void onInviteSipUserResult(int i, boolean b, int i1) {
-        r.i("onInviteSipUserResult===" + System.currentTimeMillis());
+        LogUtils.i("onInviteSipUserResult===" + System.currentTimeMillis());
     }
 
     @Override
     public void onJoin(boolean b, int i, String s) {
-        r.i("onJoin===" + System.currentTimeMillis());
-        g.a.a.c_2.c().k(new JoinEvent(b, i, s));
+        LogUtils.i("onJoin===" + System.currentTimeMillis());
+        EventBus.getDefault().post(new JoinEvent(b, i, s));
         // The speaker is turned on only when the join succeeded.
         if (b) {
             mediaDevice.enableSpeaker(true);
@@ -148,113 +149,113 @@ public class CallManager implements JCMediaChannelCallback, JCMediaDeviceCallbac
 
     @Override
     public void onLeave(int i, String s) {
-        r.i("onLeave===" + System.currentTimeMillis());
-        g.a.a.c_2.c().k(new LeaveEvent(i, s));
+        LogUtils.i("onLeave===" + System.currentTimeMillis());
+        EventBus.getDefault().post(new LeaveEvent(i, s));
     }
 
     @Override
     public void onLogin(boolean b, int i) {
-        r.i("onLogin===" + System.currentTimeMillis());
+        LogUtils.i("onLogin===" + System.currentTimeMillis());
         // Joins the channel before posting LoginEvent, whatever the login flag says.
         joinChannel();
-        g.a.a.c_2.c().k(new LoginEvent(b, i));
+        EventBus.getDefault().post(new LoginEvent(b, i));
     }
 
     @Override
     public void onLogout(int i) {
-        r.i("onLogout===" + System.currentTimeMillis());
-        g.a.a.c_2.c().k(new LogoutEvent(i));
+        LogUtils.i("onLogout===" + System.currentTimeMillis());
+        EventBus.getDefault().post(new LogoutEvent(i));
         // Resources are released only after LogoutEvent has been posted.
         postRelease();
     }
 
     @Override
     public void onMediaChannelPropertyChange(JCMediaChannel.PropChangeParam propChangeParam) {
-        r.i("onMediaChannelPropertyChange===" + System.currentTimeMillis());
+        LogUtils.i("onMediaChannelPropertyChange===" + System.currentTimeMillis());
     }
 
     @Override
     public void onMediaChannelStateChange(int i, int i1) {
-        r.i("onMediaChannelStateChange===" + System.currentTimeMillis());
+        LogUtils.i("onMediaChannelStateChange===" + System.currentTimeMillis());
     }
 
     @Override
     public void onMessageReceive(String s, String s1, String s2) {
-        r.i("onMessageReceive===" + System.currentTimeMillis());
-        g.a.a.c_2.c().k(new MessageEvent(s, s1, s2));
+        LogUtils.i("onMessageReceive===" + System.currentTimeMillis());
+        EventBus.getDefault().post(new MessageEvent(s, s1, s2));
     }
 
     @Override
     public void onNeedKeyFrame() {
-        r.i("onNeedKeyFrame===" + System.currentTimeMillis());
+        LogUtils.i("onNeedKeyFrame===" + System.currentTimeMillis());
     }
 
     @Override
     public void onNetChange(int oldType, int newType) {
         // Skipped before the client exists and after it is released.
         if (client != null) {
-            g.a.a.c_2.c().k(new NetChangeEvent(oldType, newType));
+            EventBus.getDefault().post(new NetChangeEvent(oldType, newType));
         }
     }
 
     @Override
     public void onOnlineMessageReceive(String s, String s1) {
-        r.i("onOnlineMessageReceive===" + System.currentTimeMillis());
+        LogUtils.i("onOnlineMessageReceive===" + System.currentTimeMillis());
     }
 
     @Override
     public void onOnlineMessageSendResult(int i, boolean b) {
-        r.i("onOnlineMessageSendResult===" + System.currentTimeMillis());
+        LogUtils.i("onOnlineMessageSendResult===" + System.currentTimeMillis());
     }
 
     @Override
     public void onParticipantJoin(JCMediaChannelParticipant jcMediaChannelParticipant) {
-        r.i("onParticipantJoin===" + System.currentTimeMillis());
-        g.a.a.c_2.c().k(new ParticipantJoinEvent(jcMediaChannelParticipant));
+        LogUtils.i("onParticipantJoin===" + System.currentTimeMillis());
+        EventBus.getDefault().post(new ParticipantJoinEvent(jcMediaChannelParticipant));
     }
 
     @Override
     public void onParticipantLeft(JCMediaChannelParticipant jcMediaChannelParticipant) {
-        r.i("onParticipantLeft===" + System.currentTimeMillis());
-        g.a.a.c_2.c().k(new ParticipantLeftEvent(jcMediaChannelParticipant));
+        LogUtils.i("onParticipantLeft===" + System.currentTimeMillis());
+        EventBus.getDefault().post(new ParticipantLeftEvent(jcMediaChannelParticipant));
     }
 
     @Override
     public void onParticipantUpdate(JCMediaChannelParticipant jcMediaChannelParticipant, JCMediaChannelParticipant.ChangeParam changeParam) {
-        r.i("onParticipantUpdate===" + System.currentTimeMillis());
-        g.a.a.c_2.c().k(new ParticipantUpdateEvent(jcMediaChannelParticipant, changeParam));
+        LogUtils.i("onParticipantUpdate===" + System.currentTimeMillis());
+        EventBus.getDefault().post(new ParticipantUpdateEvent(jcMediaChannelParticipant, changeParam));
     }
 
     @Override
     public void onParticipantVolumeChange(JCMediaChannelParticipant jcMediaChannelParticipant) {
-        r.i("onParticipantVolumeChange===" + System.currentTimeMillis());
-        g.a.a.c_2.c().k(new ParticipantVolumeEvent(jcMediaChannelParticipant));
+        LogUtils.i("onParticipantVolumeChange===" + System.currentTimeMillis());
+        EventBus.getDefault().post(new ParticipantVolumeEvent(jcMediaChannelParticipant));
     }
 
     @Override
     public void onQuery(int i, boolean b, int i1, JCMediaChannelQueryInfo jcMediaChannelQueryInfo) {
-        r.i("onQuery===" + System.currentTimeMillis());
+        LogUtils.i("onQuery===" + System.currentTimeMillis());
     }
 
     @Override
     public void onRenderReceived(JCMediaDeviceVideoCanvas jcMediaDeviceVideoCanvas) {
-        r.i("onRenderReceived===" + System.currentTimeMillis());
+        LogUtils.i("onRenderReceived===" + System.currentTimeMillis());
     }
 
     @Override
     public void onRenderStart(JCMediaDeviceVideoCanvas jcMediaDeviceVideoCanvas) {
-        r.i("onRenderStart===" + System.currentTimeMillis());
+        LogUtils.i("onRenderStart===" + System.currentTimeMillis());
     }
 
     @Override
     public void onStop(boolean b, int i) {
-        r.i("onStop===" + System.currentTimeMillis());
-        g.a.a.c_2.c().k(new StopEvent(b, i));
+        LogUtils.i("onStop===" + System.currentTimeMillis());
+        EventBus.getDefault().post(new StopEvent(b, i));
     }
 
     @Override
     public void onVideoError(JCMediaDeviceVideoCanvas jcMediaDeviceVideoCanvas) {
-        r.i("onVideoError===" + System.currentTimeMillis());
+        LogUtils.i("onVideoError===" + System.currentTimeMillis());
     }
 
 }

@@ -49,7 +49,7 @@ public class SendCodeDialog extends Dialog {
                 dismiss();
             } else {
                 // Empty input keeps the dialog open and shows a toast instead of confirming.
-                ToastUtils.u(R.string.tip_input_content);
+                ToastUtils.showShort(R.string.tip_input_content);
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.json;
 
-import c.f.b.e_2;
-import c.f.b.i;
-import c.f.b.j;
-import c.f.b.k;
-import c.f.b.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
@@ -18,12 +18,12 @@ import java.util.Map;
 /**
  * Builds an OrganizationMap keyed by the member names of the JSON object.
  */
-public class OrganizationMapDeserializer implements j<OrganizationMap> {
+public class OrganizationMapDeserializer implements JsonDeserializer<OrganizationMap> {
     @Override
-    public OrganizationMap a(final k json, final Type typeOfT, final i context) throws JsonParseException {
+    public OrganizationMap deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException {
         OrganizationMap organizationMap = new OrganizationMap();
         try {
-            HashMap<String,Organization> map = parseOrganizations(json.d());
+            HashMap<String,Organization> map = parseOrganizations(json.getAsJsonObject());
             // A null or empty result leaves the new OrganizationMap without a map set.
             if (map != null && !map.isEmpty()) {
                 organizationMap.setMap(map);
@@ -36,15 +36,15 @@ public class OrganizationMapDeserializer implements j<OrganizationMap> {
         return organizationMap;
     }
 
-    public final HashMap<String,Organization> parseOrganizations(m object) throws JsonSyntaxException {
+    public final HashMap<String,Organization> parseOrganizations(JsonObject object) throws JsonSyntaxException {
         if (object == null) {
             // Null input yields null, and the caller treats that like an empty map.
             return null;
         }
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         HashMap<String,Organization> map = new HashMap<>();
-        for (Map.Entry<String, k> entry : object.l()){
-            map.put(entry.getKey(),gson.g(entry.getValue(),Organization.class));
+        for (Map.Entry<String, JsonElement> entry : object.entrySet()){
+            map.put(entry.getKey(),gson.fromJson(entry.getValue(),Organization.class));
         }
         return map;
     }

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import c.b.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.heytap.msp.push.callback.ICallBackResultService;
 
@@ -34,19 +34,19 @@ public class PushCallbackService implements ICallBackResultService
     @Override
     public void onGetNotificationStatus(int responseCode, int status)
     {
-        r.t("onGetNotificationStatus responseCode: " + responseCode + " status: " + status);
+        LogUtils.d("onGetNotificationStatus responseCode: " + responseCode + " status: " + status);
     }
 
     @Override
     public void onGetPushStatus(int responseCode, int status)
     {
-        r.t("onGetPushStatus responseCode: " + responseCode + " status: " + status);
+        LogUtils.d("onGetPushStatus responseCode: " + responseCode + " status: " + status);
     }
 
     @Override
     public void onRegister(int responseCode, String registerId)
     {
-        r.t("onRegister responseCode: " + responseCode + " registerID: " + registerId);
+        LogUtils.d("onRegister responseCode: " + responseCode + " registerID: " + registerId);
         PushTokenManager.getInstance().setToken(registerId);
         PushTokenManager.getInstance().uploadPushToken();
     }
@@ -54,13 +54,13 @@ public class PushCallbackService implements ICallBackResultService
     @Override
     public void onSetPushTime(int responseCode, String s)
     {
-        r.t("onSetPushTime responseCode: " + responseCode + " s: " + s);
+        LogUtils.d("onSetPushTime responseCode: " + responseCode + " s: " + s);
     }
 
     @Override
     public void onUnRegister(int responseCode)
     {
-        r.t("onUnRegister responseCode: " + responseCode);
+        LogUtils.d("onUnRegister responseCode: " + responseCode);
     }
 
 }

@@ -2,7 +2,7 @@ package app.push;
 
 import android.text.TextUtils;
 
-import c.b.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.garrizo.cityplatform.utils.BrandUtil;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -33,7 +33,7 @@ public class PushTokenManager
     {
         String token = PushTokenManager.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            r.t("setPushTokenToTIM third token is empty");
+            LogUtils.d("setPushTokenToTIM third token is empty");
             return;
         }
 
@@ -55,12 +55,12 @@ public class PushTokenManager
         V2TIMManager.getOfflinePushManager().setOfflinePushConfig(v2TIMOfflinePushConfig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                r.i("setOfflinePushToken success");
+                LogUtils.i("setOfflinePushToken success");
             }
 
             @Override
             public void onError(int code, String desc) {
-                r.i("setOfflinePushToken err code = " + code);
+                LogUtils.i("setOfflinePushToken err code = " + code);
             }
         });
     }

@@ -3,7 +3,7 @@ package app.scheduler;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.b.h_2;
+import io.reactivex.Scheduler;
 
 public class DefaultSchedulerProvider implements SchedulerProvider {
 
@@ -23,13 +23,13 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
 
     @NonNull
     @Override
-    public h_2 io() {
-        return d.b.j.b.a_2.a();
+    public Scheduler io() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
     @NonNull
     @Override
-    public h_2 ui() {
-        return d.b.p.a_2.a();
+    public Scheduler ui() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

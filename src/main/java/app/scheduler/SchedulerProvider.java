@@ -2,15 +2,15 @@ package app.scheduler;
 
 import androidx.annotation.NonNull;
 
-import d.b.h_2;
+import io.reactivex.Scheduler;
 
 /**
  * Callers get the io and ui schedulers here; both are declared non-null.
  */
 public interface SchedulerProvider {
     @NonNull
-    h_2 io();
+    Scheduler io();
 
     @NonNull
-    h_2 ui();
+    Scheduler ui();
 }

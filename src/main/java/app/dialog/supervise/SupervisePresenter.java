@@ -14,8 +14,8 @@ import com.garrizo.base.model.supervisor.InstructionReqDto;
 import com.garrizo.base.model.supervisor.SubmitCaseReqDto;
 import com.garrizo.base.model.supervisor.SuperviseInfo;
 
-import d.b.k.a_2;
-import d.b.k.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +25,12 @@ import java.util.List;
  * nothing while view is null.
  */
 public class SupervisePresenter {
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public SchedulerProvider schedulers;
     public SuperviseCallback view;
     public SuperviseInfo superviseInfo;
 
-    public SupervisePresenter(a_2 disposables, SchedulerProvider schedulers) {
+    public SupervisePresenter(CompositeDisposable disposables, SchedulerProvider schedulers) {
         this.disposables = disposables;
         this.schedulers = schedulers;
     }
@@ -40,15 +40,15 @@ public class SupervisePresenter {
     }
 
     public void loadSuperviseInfo(String caseId) {
-        b_2 disposable = ApiClient.getInstance().getService().getSuperviseInfo(caseId).m(schedulers.io())
-                .c(schedulers.ui()).i(this::onSuperviseInfoResult, this::onSuperviseInfoError);
-        this.disposables.b(disposable);
+        Disposable disposable = ApiClient.getInstance().getService().getSuperviseInfo(caseId).subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui()).subscribe(this::onSuperviseInfoResult, this::onSuperviseInfoError);
+        this.disposables.add(disposable);
     }
 
     public void searchInstructions(String caseId, String instructionType) {
-        b_2 disposable = ApiClient.getInstance().getService().searchInstructions(caseId, instructionType).m(schedulers.io())
-                .c(schedulers.ui()).i(response -> onInstructionCountResult(instructionType, response), e -> {});
-        this.disposables.b(disposable);
+        Disposable disposable = ApiClient.getInstance().getService().searchInstructions(caseId, instructionType).subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui()).subscribe(response -> onInstructionCountResult(instructionType, response), e -> {});
+        this.disposables.add(disposable);
     }
 
     /**
@@ -56,9 +56,9 @@ public class SupervisePresenter {
      * null check.
      */
     public void loadAlertInfo() {
-        b_2 disposable = ApiClient.getInstance().getService().getAlertInfo(superviseInfo.getEventId()).m(schedulers.io())
-                .c(schedulers.ui()).i(this::onAlertInfoResult, e -> {});
-        this.disposables.b(disposable);
+        Disposable disposable = ApiClient.getInstance().getService().getAlertInfo(superviseInfo.getEventId()).subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui()).subscribe(this::onAlertInfoResult, e -> {});
+        this.disposables.add(disposable);
     }
 
     public void applyCase(String caseId, String reason) {
@@ -67,9 +67,9 @@ public class SupervisePresenter {
         caseIds.add(caseId);
         req.setCaseIds(caseIds);
         req.setReason(reason);
-        b_2 disposable = ApiClient.getInstance().getService().applyCase(req).m(schedulers.io())
-                .c(schedulers.ui()).i(this::onApplyCaseResult, this::onApplyCaseError);
-        this.disposables.b(disposable);
+        Disposable disposable = ApiClient.getInstance().getService().applyCase(req).subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui()).subscribe(this::onApplyCaseResult, this::onApplyCaseError);
+        this.disposables.add(disposable);
     }
 
     public void addInstruction(String caseId, String operatorDescribe, String instructionType, String conversationDuration) {
@@ -84,9 +84,9 @@ public class SupervisePresenter {
             req.setInvolveUserName(superviseInfo.getInvolveUserName());
         }
         req.setOperatorDescribe(operatorDescribe);
-        b_2 disposable = ApiClient.getInstance().getService().addInstruction(req).m(schedulers.io())
-                .c(schedulers.ui()).i(response -> onInstructionResult(instructionType, response), e -> onInstructionError(instructionType, e));
-        this.disposables.b(disposable);
+        Disposable disposable = ApiClient.getInstance().getService().addInstruction(req).subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui()).subscribe(response -> onInstructionResult(instructionType, response), e -> onInstructionError(instructionType, e));
+        this.disposables.add(disposable);
     }
 
     public void submitCase(String caseId, int isForceClose, String latestProgress) {
@@ -96,9 +96,9 @@ public class SupervisePresenter {
         req.setLatestProgress(latestProgress);
         // An empty list is always sent; this path never attaches pictures.
         req.setPicAddReqDtoList(new ArrayList<>());
-        b_2 disposable = ApiClient.getInstance().getService().submitCase(req).m(schedulers.io())
-                .c(schedulers.ui()).i(response -> onSubmitCaseResult(response), e -> onSubmitCaseError(e));
-        this.disposables.b(disposable);
+        Disposable disposable = ApiClient.getInstance().getService().submitCase(req).subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui()).subscribe(response -> onSubmitCaseResult(response), e -> onSubmitCaseError(e));
+        this.disposables.add(disposable);
     }
 
     public void sendMessage(String caseId, String message) {
@@ -109,9 +109,9 @@ public class SupervisePresenter {
         if(superviseInfo != null) {
             userIds.add(superviseInfo.getInvolveUserId());
             body.setUserId(userIds);
-            b_2 disposable = ApiClient.getInstance().getService().sendMessageByUserId(body).m(schedulers.io())
-                    .c(schedulers.ui()).i((response) -> onVoiceSent(caseId, message, response), (e) -> onVoiceError(e));
-            this.disposables.b(disposable);
+            Disposable disposable = ApiClient.getInstance().getService().sendMessageByUserId(body).subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui()).subscribe((response) -> onVoiceSent(caseId, message, response), (e) -> onVoiceError(e));
+            this.disposables.add(disposable);
         }
     }
 

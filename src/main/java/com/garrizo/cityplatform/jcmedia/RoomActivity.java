@@ -90,7 +90,7 @@ public class RoomActivity extends BaseActivity {
      * 呼叫失败
      */
     private void onCallError(Throwable throwable) throws Exception {
-        ToastUtils.v("呼叫失败，请重试");
+        ToastUtils.showShort("呼叫失败，请重试");
         finish();
     }
 
@@ -100,7 +100,7 @@ public class RoomActivity extends BaseActivity {
     private void handleUserInfo(BaseResponse<AiUserInfo> base) throws Exception {
         AiUserInfo data = base.getData();
         if (data == null) {
-            ToastUtils.v("呼叫失败，请重试");
+            ToastUtils.showShort("呼叫失败，请重试");
             finish();
             return;
         }
@@ -108,14 +108,14 @@ public class RoomActivity extends BaseActivity {
         // query, call request and hang-up notice is keyed by hardwareCode.
         if ("online".equals(data.getAtConnect())) {
             if (data.getHardwareCode() == null || TextUtils.isEmpty(data.getHardwareCode())) {
-                ToastUtils.v("硬件编码无效，请重试");
+                ToastUtils.showShort("硬件编码无效，请重试");
                 finish();
                 return;
             }
             hardwareCode = data.getHardwareCode();
             joinRoom();
         } else {
-            ToastUtils.v("人员不在线");
+            ToastUtils.showShort("人员不在线");
             finish();
         }
     }
@@ -124,7 +124,7 @@ public class RoomActivity extends BaseActivity {
      * 获取登录凭证失败
      */
     private void onTokenError(Throwable throwable) throws Exception {
-        ToastUtils.v("呼叫失败，请重试");
+        ToastUtils.showShort("呼叫失败，请重试");
         finish();
     }
 
@@ -138,15 +138,15 @@ public class RoomActivity extends BaseActivity {
         if (statusBeans != null && statusBeans.size() > 0) {
             VideoStatusBean statusBean = statusBeans.get(0);
             if (statusBean.getState() == 1) {
-                ToastUtils.v("对方挂断通话");
+                ToastUtils.showShort("对方挂断通话");
                 //挂断
                 hangUp();
             } else if (statusBean.getState() == 3) {
-                ToastUtils.v("无信号");
+                ToastUtils.showShort("无信号");
                 //挂断
                 hangUp();
             } else if (statusBean.getState() == 2) {
-                ToastUtils.v("对方拒接");
+                ToastUtils.showShort("对方拒接");
                 //挂断
                 hangUp();
             } else {
@@ -172,7 +172,7 @@ public class RoomActivity extends BaseActivity {
      * 发送呼叫状态失败
      */
     private void onSendCallFailed(Throwable throwable) throws Exception {
-        ToastUtils.v("呼叫失败，请重试");
+        ToastUtils.showShort("呼叫失败，请重试");
         finish();
     }
 
@@ -273,27 +273,27 @@ public class RoomActivity extends BaseActivity {
      * 获取权限成功后发起呼叫
      */
     public final void requestCall() {
-        d.b.k.b_2 disposable = ApiClient.getInstance().getService().getUserInfo(userId)
-                .m(schedulers.io())
-                .c(schedulers.ui())
-                .i(arsStatusBeanBaseResponse -> handleUserInfo(arsStatusBeanBaseResponse), throwable -> onCallError(throwable));
-        disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService().getUserInfo(userId)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(arsStatusBeanBaseResponse -> handleUserInfo(arsStatusBeanBaseResponse), throwable -> onCallError(throwable));
+        disposables.add(disposable);
     }
 
     /**
      * 获取登录凭证并登录
      */
     public final void joinRoom() {
-        d.b.k.b_2 disposable;
+        io.reactivex.disposables.Disposable disposable;
         disposable = ApiClient.getInstance().getService().getLoginToken(ProfileManager.getInstance().getInfoApp().getUserInfo().getId())
-                .m(schedulers.io())
-                .c(schedulers.ui())
-                .i(baseResponse -> {
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(baseResponse -> {
                     // The token comes from the logged-in user's id, not the callee's.
                     CallManager.getInstance().login(baseResponse.getData().getToken());
 
                 }, throwable -> onTokenError(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -305,11 +305,11 @@ public class RoomActivity extends BaseActivity {
         if (schedulers == null) {
             return;
         }
-        d.b.k.b_2 disposable = ApiClient.getInstance().getService().getVideoStatus(hardwareCode)
-                .m(schedulers.io())
-                .c(schedulers.ui())
-                .i(arsStatusBeanBaseResponse -> handleVideoStatus(arsStatusBeanBaseResponse), throwable -> onStatusError(throwable));
-        disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService().getVideoStatus(hardwareCode)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(arsStatusBeanBaseResponse -> handleVideoStatus(arsStatusBeanBaseResponse), throwable -> onStatusError(throwable));
+        disposables.add(disposable);
     }
 
     /**
@@ -340,7 +340,7 @@ public class RoomActivity extends BaseActivity {
         TimerTask timerTask = new TimerTask() {
 
             private void onTimeout() {
-                ToastUtils.v("未接通");
+                ToastUtils.showShort("未接通");
                 hangUpOnTimeout(RoomActivity.this);
             }
 
@@ -370,16 +370,16 @@ public class RoomActivity extends BaseActivity {
      * 通知对方已挂断
      */
     public final void notifyPeerHangUp() {
-        d.b.k.b_2 disposable = ApiClient.getInstance().getService()
+        io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService()
                 .sendHangUp(hardwareCode, "对方挂断通话")
-                .m(schedulers.io())
-                .c(schedulers.ui())
-                .i(arsStatusBeanBaseResponse -> {
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(arsStatusBeanBaseResponse -> {
 
                 }, throwable -> {
 
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -427,7 +427,7 @@ public class RoomActivity extends BaseActivity {
 
     public final void requestPermissions() {
         // Denial shows a tip and finishes. A grant starts the user lookup.
-        PermissionUtils permission = PermissionUtils.y("android.permission.WRITE_EXTERNAL_STORAGE",
+        PermissionUtils permission = PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         permission.callback(new PermissionUtils.FullCallback() {
             @Override
@@ -496,14 +496,14 @@ public class RoomActivity extends BaseActivity {
     }
 
     public final void reportCallEnd() {
-        d.b.k.b_2 disposable = ApiClient.getInstance().getService()
+        io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService()
                 .sendCall(hardwareCode, CallManager.getInstance().getConferenceId())
-                .m(schedulers.io())
-                .c(schedulers.ui())
-                .i(arsStatusBeanBaseResponse -> {
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(arsStatusBeanBaseResponse -> {
 
                 }, throwable -> onSendCallFailed(throwable));
-        disposables.b(disposable);
+        disposables.add(disposable);
         //开始轮询
         pollCallStatus();
     }
@@ -583,7 +583,7 @@ public class RoomActivity extends BaseActivity {
         List<JCMediaChannelParticipant> participants = CallManager.getInstance().getMediaChannel().getParticipants();
         // When one participant or fewer remains, the call is treated as over.
         if (participants == null || participants.size() <= 1) {
-            ToastUtils.v("通话结束");
+            ToastUtils.showShort("通话结束");
             finish();
         }
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.b.c0;
+import com.blankj.utilcode.util.TimeUtils;
 import app.platform.base.event.SponsorCaseRefreshEvent;
 import app.platform.base.event.VideoCallEvent;
 import app.dialog.SendCodeDialog;
@@ -31,8 +31,8 @@ import com.garrizo.cityplatform.utils.ScreenUtils;
 import com.garrizo.cityplatform.utils.UrlPathConstant;
 import com.garrizo.cityplatform.web.WebActivity;
 
-import g.a.a.c_2;
-import g.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -104,11 +104,11 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
         String content = newsEdit.getText().toString();
         if (!codeSent && !closeIcon.isSelected()) {
             //没发指令不能提交
-            ToastUtils.u(R.string.sponsor_detail_tip_submitt);
+            ToastUtils.showShort(R.string.sponsor_detail_tip_submitt);
             return;
         }
         if (closeIcon.isSelected() && TextUtils.isEmpty(content)) {
-            ToastUtils.u(R.string.sponsor_detail_tip_close);
+            ToastUtils.showShort(R.string.sponsor_detail_tip_close);
             return;
         }
         presenter.submitCase(caseId, closeIcon.isSelected() ? 1 : 0, content);
@@ -195,7 +195,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
         areaView.setText(sb);
         placeView.setText(sponsorInfo.getPlaceName());
         typeView.setText(sponsorInfo.getType());
-        timeView.setText(c0.c(sponsorInfo.getHappenTime()));
+        timeView.setText(TimeUtils.millis2String(sponsorInfo.getHappenTime()));
         addressView.setText(sponsorInfo.getAddress());
 
         sb = new StringBuilder(sponsorInfo.getInvolveUserName());
@@ -203,7 +203,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
         descView.setText(sb.toString());
 
         //设置系统信息
-        sb = new StringBuilder("system").append("\n").append(c0.c(sponsorInfo.getHappenTime()).replace(" ", "\n"));
+        sb = new StringBuilder("system").append("\n").append(TimeUtils.millis2String(sponsorInfo.getHappenTime()).replace(" ", "\n"));
         systemView.setText(sb);
 
         //设置责任人
@@ -225,7 +225,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
 
             ownTitleView.setTextColor(ContextCompat.getColor(this, R.color.purple_700));
             sb.append("\n");
-            sb.append(c0.c(sponsorInfo.getHostHandleTime()).replace(" ", "\n"));
+            sb.append(TimeUtils.millis2String(sponsorInfo.getHostHandleTime()).replace(" ", "\n"));
         }
         liableView.setText(sb);
 
@@ -243,7 +243,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
             finishStateIcon.setBackgroundResource(R.mipmap.icon_select);
             finishTitleView.setTextColor(ContextCompat.getColor(this, R.color.purple_700));
             sb.append("\n");
-            sb.append(c0.c(sponsorInfo.getFinishTime()).replace(" ", "\n"));
+            sb.append(TimeUtils.millis2String(sponsorInfo.getFinishTime()).replace(" ", "\n"));
         }
         finishUserView.setText(sb);
 
@@ -295,7 +295,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
             presenter.searchInstructions(caseId, "voice");
             presenter.searchInstructions(caseId, "conversation");
         } else {
-            ToastUtils.u(R.string.get_data_error);
+            ToastUtils.showShort(R.string.get_data_error);
         }
     }
 
@@ -314,9 +314,9 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
     @Override
     public void setLoading(boolean show) {
         if(show){
-            ToastUtils.u(R.string.apply_success);
+            ToastUtils.showShort(R.string.apply_success);
         }else {
-            ToastUtils.u(R.string.apply_fail);
+            ToastUtils.showShort(R.string.apply_fail);
         }
     }
 
@@ -324,15 +324,15 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
     @Override
     public void setRefreshing(boolean success) {
         // On success this builds a SponsorCaseRefreshEvent carrying fromPage, passes it to
-        // c_2.c().k, then closes the screen.
+        // EventBus.getDefault().post, then closes the screen.
         if (success) {
-            ToastUtils.u(R.string.submit_success);
+            ToastUtils.showShort(R.string.submit_success);
             SponsorCaseRefreshEvent sponsorCaseRefreshEvent = new SponsorCaseRefreshEvent();
             sponsorCaseRefreshEvent.setFromPage(fromPage);
-            c_2.c().k(sponsorCaseRefreshEvent);
+            EventBus.getDefault().post(sponsorCaseRefreshEvent);
             finish();
         } else {
-            ToastUtils.u(R.string.submit_fail);
+            ToastUtils.showShort(R.string.submit_fail);
         }
     }
 
@@ -342,10 +342,10 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
         // for that same type is queried again.
         if ("voice".equals(type)) {
             if (success) {
-                ToastUtils.u(R.string.send_code_success);
+                ToastUtils.showShort(R.string.send_code_success);
                 presenter.searchInstructions(caseId, type);
             } else {
-                ToastUtils.u(R.string.send_code_fail);
+                ToastUtils.showShort(R.string.send_code_fail);
             }
         } else {
             if (success) {
@@ -368,7 +368,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoEvent(VideoCallEvent video) {
         presenter.addInstruction(caseId, "", "conversation", video.getContent());
     }

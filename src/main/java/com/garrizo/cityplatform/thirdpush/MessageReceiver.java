@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import c.b.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.garrizo.cityplatform.R;
 import com.tencent.android.tpush.NotificationAction;
@@ -75,7 +75,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         } else if (message.getActionType() == NotificationAction.delete.getType()) {
             text = "通知被清除 :" + message;
         }
-        r.i("广播接收到通知:" + text);
+        LogUtils.i("广播接收到通知:" + text);
     }
 
     /**
@@ -129,9 +129,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
         }
         // Only errorCode 0 is treated as success; any other code is logged with the code.
         if (errorCode == 0) {
-            r.i("反注册成功");
+            LogUtils.i("反注册成功");
         } else {
-            r.i("反注册失败" + errorCode);
+            LogUtils.i("反注册失败" + errorCode);
         }
     }
 
@@ -147,10 +147,10 @@ public class MessageReceiver extends XGPushBaseReceiver {
         // The token is only passed to r.i here, not stored.
         if (errorCode == 0) {
             String token = message.getToken();
-            r.i("注册成功，token：" + token);
+            LogUtils.i("注册成功，token：" + token);
 
         } else {
-            r.i(message + "注册失败，错误码：" + errorCode);
+            LogUtils.i(message + "注册失败，错误码：" + errorCode);
 
         }
     }
@@ -164,6 +164,6 @@ public class MessageReceiver extends XGPushBaseReceiver {
             return;
         }
         String json = message.toString();
-        r.i("onTextMessage:" + json);
+        LogUtils.i("onTextMessage:" + json);
     }
 }

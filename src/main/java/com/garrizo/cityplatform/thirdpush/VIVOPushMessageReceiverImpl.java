@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import c.b.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
@@ -32,13 +32,13 @@ public class VIVOPushMessageReceiverImpl extends OpenClientPushMessageReceiver {
      */
     @Override
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage msg) {
-        r.t("onNotificationMessageClicked upsNotificationMessage " + msg.toString());
+        LogUtils.d("onNotificationMessageClicked upsNotificationMessage " + msg.toString());
         Map<String, String> params = msg.getParams();
         pendingExtra = params.get("ext");
     }
 
     @Override
     public void onReceiveRegId(Context context, String regId) {
-        r.t("onReceiveRegId = " + regId);
+        LogUtils.d("onReceiveRegId = " + regId);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import lib.tools.android.util.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import com.garrizo.cityplatform.R;
 import com.garrizo.cityplatform.base.BaseActivity;

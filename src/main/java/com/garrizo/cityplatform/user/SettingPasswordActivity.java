@@ -18,7 +18,7 @@ import com.garrizo.base.model.user.PassWordInfo;
 import com.garrizo.cityplatform.R;
 import com.garrizo.cityplatform.base.BaseActivity;
 
-import reactive.core.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.api.ApiClient;
 

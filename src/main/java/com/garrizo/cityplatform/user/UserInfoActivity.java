@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import lib.tools.android.util.LogUtils;
-import lib.tools.android.util.ScreenUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.garrizo.cityplatform.utils.ScreenUtils;
 import lib.platform.ui.image.ImageLoader;
 import lib.platform.core.picker.ImagePicker;
 
@@ -26,7 +26,7 @@ import com.garrizo.cityplatform.R;
 import com.garrizo.cityplatform.base.BaseActivity;
 import com.yalantis.ucrop.UCrop;
 
-import reactive.core.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.api.ApiClient;
 

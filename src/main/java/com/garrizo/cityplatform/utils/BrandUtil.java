@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
-import lib.tools.android.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.event.LoginEvent;
-import c.b.a.b.d0;
-import c.b.a.b.r;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.garrizo.base.model.login.ProfileManager;
 import com.garrizo.cityplatform.CityPlatformApplication;
@@ -20,7 +20,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.TUILogin;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static wrappers around TUILogin and TUICore that also send the app back to the login screen when
@@ -63,24 +63,24 @@ public class TUIUtils {
 
             @Override
             public void onUserSigExpired() {
-                r.i("onUserSigExpired");
+                LogUtils.i("onUserSigExpired");
                 if (initSDKResult != null) {
                     initSDKResult.onUserSigExpired();
                 }
                 // This runs after the caller's callback, so the caller sees the expiry before the
-                // LoginEvent goes to c_2.
-                c_2.c().k(new LoginEvent());
+                // LoginEvent goes to EventBus.
+                EventBus.getDefault().post(new LoginEvent());
             }
 
             @Override
             public void onKickedOffline() {
-                r.i("onKickedOffline");
+                LogUtils.i("onKickedOffline");
                 if (initSDKResult != null) {
                     initSDKResult.onKickedOffline();
                 }
                 // Same order as onUserSigExpired: the caller's callback first, then a new
                 // LoginEvent.
-                c_2.c().k(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
             }
 
             @Override
@@ -154,14 +154,14 @@ public class TUIUtils {
      */
     public static void startLoginActivity(boolean kickFlag) {
         ProfileManager.getInstance().clean();
-        Intent intent = new Intent(d0.a(), LoginActivity.class);
+        Intent intent = new Intent(Utils.getApp(), LoginActivity.class);
         // FLAG_ACTIVITY_NEW_TASK lets startActivity run from a Context that need not be an
         // Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("kickFlag", kickFlag);
         // exitFlag is always true here; only kickFlag differs between callers.
         intent.putExtra("exitFlag", true);
-        d0.a().startActivity(intent);
+        Utils.getApp().startActivity(intent);
         CityPlatformApplication.finishAllActivity();
     }
 

@@ -12,9 +12,9 @@ import app.scheduler.SchedulerProvider;
 import com.garrizo.base.model.login.ProfileManager;
 import com.garrizo.cityplatform.R;
 
-import d.b.k.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.dcloud.feature.sdk.DCSDKInitConfig;
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -153,14 +153,14 @@ public class UniUtils {
                                     // refreshes first. Any other value returns the stored token at
                                     // once.
                                     if (status == 2) {
-                                        c_2.c().k(new LoginEvent());
+                                        EventBus.getDefault().post(new LoginEvent());
                                     } else if (status == 1) {
-                                        a_2 disposable = new a_2();
+                                        CompositeDisposable disposable = new CompositeDisposable();
                                         SchedulerProvider schedulerProvider = DefaultSchedulerProvider.getInstance();
                                         disposable.b(ApiClient.getInstance().getService().refreshToken()
-                                                .m(schedulerProvider.ui())
-                                                .c(schedulerProvider.io())
-                                                .i(response -> {
+                                                .subscribeOn(schedulerProvider.ui())
+                                                .observeOn(schedulerProvider.io())
+                                                .subscribe(response -> {
                                                     // On success the new user replaces the profile and
                                                     // its token is returned. A failed response or an
                                                     // error goes to login without replying.
@@ -272,6 +272,6 @@ public class UniUtils {
     }
 
     public static void toLogin() {
-        c_2.c().k(new LoginEvent());
+        EventBus.getDefault().post(new LoginEvent());
     }
 }

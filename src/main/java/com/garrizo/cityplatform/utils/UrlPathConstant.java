@@ -1,6 +1,6 @@
 package com.garrizo.cityplatform.utils;
 
-import c.b.a.b.d0;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import java.io.File;
  */
 public class UrlPathConstant {
     // 人脸图片本地存储路径
-    public static String FACE_IMG_PATH = d0.a().getFilesDir() + File.separator + "ic_face.png";
+    public static String FACE_IMG_PATH = Utils.getApp().getFilesDir() + File.separator + "ic_face.png";
     //内测
     //考勤-规则
     public static String ATTENDANCE_RULE_URL = "https://test-mobile.platform.example:10443/#/oa-attendance-rule/%s";

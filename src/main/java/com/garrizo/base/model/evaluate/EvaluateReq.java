@@ -1,7 +1,7 @@
 package com.garrizo.base.model.evaluate;
 
-import c.f.b.t.c_2;
-import c.i.a.f.a_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Request model for evaluation queries. Every field is a reference type, so any field left unset
@@ -9,119 +9,119 @@ import c.i.a.f.a_2;
  * beginDate later than endDate is not rejected here. boxId is a String here but a Long in
  * Evaluation.
  */
-public class EvaluateReq extends a_2 {
+public class EvaluateReq {
 
     /**
      * 开始日期
      */
-    @c.f.b.t.a_2
-    @c_2("beginDate")
+    @Expose
+    @SerializedName("beginDate")
     private String beginDate;
 
     /**
      * 	垃圾箱ID
      */
-    @c.f.b.t.a_2
-    @c_2("boxId")
+    @Expose
+    @SerializedName("boxId")
     private String boxId;
 
     /**
      * A Long rather than a long, so an unset city stays null instead of becoming 0.
      */
-    @c.f.b.t.a_2
-    @c_2("cityId")
+    @Expose
+    @SerializedName("cityId")
     private Long cityId;
 
     /**
      * A Long rather than a long, so an unset community stays null rather than 0.
      */
-    @c.f.b.t.a_2
-    @c_2("communityId")
+    @Expose
+    @SerializedName("communityId")
     private Long communityId;
 
     /**
      * A free-form string. This class checks it against no set of allowed values.
      */
-    @c.f.b.t.a_2
-    @c_2("condition")
+    @Expose
+    @SerializedName("condition")
     private String condition;
 
     /**
      * 评估创建人
      */
-    @c.f.b.t.a_2
-    @c_2("createUserId")
+    @Expose
+    @SerializedName("createUserId")
     private Long createUserId;
 
     /**
      * A Long rather than a long, so an unset district stays null rather than 0.
      */
-    @c.f.b.t.a_2
-    @c_2("districtId")
+    @Expose
+    @SerializedName("districtId")
     private Long districtId;
 
     /**
      * 结束日期
      */
-    @c.f.b.t.a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     private String endDate;
 
     /**
      * 评估编号
      */
-    @c.f.b.t.a_2
-    @c_2("evaluationNo")
+    @Expose
+    @SerializedName("evaluationNo")
     private String evaluationNo;
 
     /**
      * 评估标识
      */
-    @c.f.b.t.a_2
-    @c_2("evaluationType")
+    @Expose
+    @SerializedName("evaluationType")
     private String evaluationType;
 
     /**
      * 评估人
      */
-    @c.f.b.t.a_2
-    @c_2("evaluationUserId")
+    @Expose
+    @SerializedName("evaluationUserId")
     private Long evaluationUserId;
 
     /**
      * 审核人
      */
-    @c.f.b.t.a_2
-    @c_2("examineUserId")
+    @Expose
+    @SerializedName("examineUserId")
     private Long examineUserId;
 
     /**
      * A Long rather than a long, so an unset road stays null rather than 0.
      */
-    @c.f.b.t.a_2
-    @c_2("roadId")
+    @Expose
+    @SerializedName("roadId")
     private Long roadId;
 
     /**
      * 排序
      */
-    @c.f.b.t.a_2
-    @c_2("sort")
+    @Expose
+    @SerializedName("sort")
     private String sort;
 
     /**
      * 审核状态
      */
-    @c.f.b.t.a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
 
     /**
      * Separate from evaluationType. Setting one never changes the other, so each must be filled on
      * its own.
      */
-    @c.f.b.t.a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     /**

@@ -1,34 +1,34 @@
 package com.garrizo.base.model.evaluate;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each text field is paired with a count. The counts are primitive ints, so a missing count reads
  * as 0 and never null, unlike the String beside it.
  */
 public class EvaluateStatistics {
-    @a_2
-    @c_2("all")
+    @Expose
+    @SerializedName("all")
     private String all;
-    @a_2
-    @c_2("allCount")
+    @Expose
+    @SerializedName("allCount")
     private int allCount;
-    @a_2
-    @c_2("finish")
+    @Expose
+    @SerializedName("finish")
     private String finish;
-    @a_2
-    @c_2("finishCount")
+    @Expose
+    @SerializedName("finishCount")
     private int finishCount;
     /**
      * The name waite is used as spelled, both here and in the annotation string. If you rename it,
      * change both together.
      */
-    @a_2
-    @c_2("waite")
+    @Expose
+    @SerializedName("waite")
     private String waite;
-    @a_2
-    @c_2("waiteCount")
+    @Expose
+    @SerializedName("waiteCount")
     private int waiteCount;
 
     public String getAll() {

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.evaluate;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -14,72 +14,72 @@ import java.util.List;
  */
 public class Evaluation {
 
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     private String address;
 
     /**
      * 	垃圾箱ID
      */
-    @a_2
-    @c_2("boxId")
+    @Expose
+    @SerializedName("boxId")
     private Long boxId;
 
     /**
      * Both the id and the display name are carried. Nothing here keeps cityName in step with
      * cityId.
      */
-    @a_2
-    @c_2("cityId")
+    @Expose
+    @SerializedName("cityId")
     private Long cityId;
 
-    @a_2
-    @c_2("cityName")
+    @Expose
+    @SerializedName("cityName")
     private String cityName;
 
-    @a_2
-    @c_2("communityId")
+    @Expose
+    @SerializedName("communityId")
     private Long communityId;
 
-    @a_2
-    @c_2("communityName")
+    @Expose
+    @SerializedName("communityName")
     private String communityName;
 
     /**
      * 创建时间
      */
-    @a_2
-    @c_2("createTime")
+    @Expose
+    @SerializedName("createTime")
     private String createTime;
 
     /**
      * 创建人
      */
-    @a_2
-    @c_2("createUserId")
+    @Expose
+    @SerializedName("createUserId")
     private Long createUserId;
 
     /**
      * Held next to createUserId. The two are set separately and are never checked against each
      * other.
      */
-    @a_2
-    @c_2("createUserName")
+    @Expose
+    @SerializedName("createUserName")
     private String createUserName;
 
-    @a_2
-    @c_2("districtId")
+    @Expose
+    @SerializedName("districtId")
     private Long districtId;
 
-    @a_2
-    @c_2("districtName")
+    @Expose
+    @SerializedName("districtName")
     private String districtName;
 
     /**
      * 评估编号
      */
-    @a_2
-    @c_2("evaluationNo")
+    @Expose
+    @SerializedName("evaluationNo")
     private String evaluationNo;
 
     /**
@@ -586,156 +586,156 @@ public class Evaluation {
     /**
      * 评估标识
      */
-    @a_2
-    @c_2("evaluationType")
+    @Expose
+    @SerializedName("evaluationType")
     private String evaluationType;
 
     /**
      * 评估人
      */
-    @a_2
-    @c_2("evaluationUserId")
+    @Expose
+    @SerializedName("evaluationUserId")
     private Long evaluationUserId;
 
     /**
      * Set independently of evaluationUserId. Nothing keeps the name and the id in step.
      */
-    @a_2
-    @c_2("evaluationUserName")
+    @Expose
+    @SerializedName("evaluationUserName")
     private String evaluationUserName;
 
     /**
      * 审核人
      */
-    @a_2
-    @c_2("examineUserId")
+    @Expose
+    @SerializedName("examineUserId")
     private Long examineUserId;
 
     /**
      * Set independently of examineUserId. The two may disagree.
      */
-    @a_2
-    @c_2("examineUserName")
+    @Expose
+    @SerializedName("examineUserName")
     private String examineUserName;
 
     /**
      * 总分
      */
-    @a_2
-    @c_2("fraction")
+    @Expose
+    @SerializedName("fraction")
     private BigDecimal fraction;
 
     /**
      * ID
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Long id;
 
     /**
      * An Integer flag that defaults to 0 rather than null. No range of values is enforced.
      */
-    @a_2
-    @c_2("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private Integer isDeleted = 0;
 
     /**
      * An Integer flag that defaults to 0 rather than null. No range of values is enforced.
      */
-    @a_2
-    @c_2("isOpened")
+    @Expose
+    @SerializedName("isOpened")
     private Integer isOpened = 0;
 
     /**
      * 纬度
      */
-    @a_2
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
 
     /**
      * 经度
      */
-    @a_2
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
 
     /**
      * 备注
      */
-    @a_2
-    @c_2("remarks")
+    @Expose
+    @SerializedName("remarks")
     private String remarks;
 
-    @a_2
-    @c_2("roadId")
+    @Expose
+    @SerializedName("roadId")
     private Long roadId;
 
     /**
      * Carried next to roadId. No lookup ties this name to that id.
      */
-    @a_2
-    @c_2("roadName")
+    @Expose
+    @SerializedName("roadName")
     private String roadName;
 
     /**
      * 样本桶
      */
-    @a_2
-    @c_2("sampleBox")
+    @Expose
+    @SerializedName("sampleBox")
     private String sampleBox;
 
     /**
      * Starts as an empty list so a freshly built evaluation has no pictures rather than a null
      * list.
      */
-    @a_2
-    @c_2("scenePicList")
+    @Expose
+    @SerializedName("scenePicList")
     private List<EvaluationScenepic> scenePicList = new ArrayList<EvaluationScenepic>();
 
     /**
      * 状态
      */
-    @a_2
-    @c_2("state")
+    @Expose
+    @SerializedName("state")
     private String state;
 
     /**
      * 上报时间
      */
-    @a_2
-    @c_2("submitTime")
+    @Expose
+    @SerializedName("submitTime")
     private String submitTime;
 
     /**
      * 任务编号
      */
-    @a_2
-    @c_2("taskCode")
+    @Expose
+    @SerializedName("taskCode")
     private String taskCode;
 
     /**
      * 任务ID
      */
-    @a_2
-    @c_2("taskId")
+    @Expose
+    @SerializedName("taskId")
     private Long taskId;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     /**
      * 更新时间
      */
-    @a_2
-    @c_2("updateTime")
+    @Expose
+    @SerializedName("updateTime")
     private String updateTime;
 
     /**
      * A Long, so it stays null until set.
      */
-    @a_2
-    @c_2("updateUserId")
+    @Expose
+    @SerializedName("updateUserId")
     private Long updateUserId;
 }

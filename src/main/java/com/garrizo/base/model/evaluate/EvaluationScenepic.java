@@ -1,7 +1,7 @@
 package com.garrizo.base.model.evaluate;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One scene picture record. Evaluation holds a list of these, and evaluationId points back to an
@@ -14,64 +14,64 @@ public class EvaluationScenepic {
 	 * bucketName, path and url are three separate strings. url is not built from bucketName and
 	 * path here, so each must be set on its own.
 	 */
-	@a_2
-	@c_2("bucketName")
+	@Expose
+	@SerializedName("bucketName")
 	private String bucketName;
 
 	/**
 	 * 创建时间
 	 */
-	@a_2
-	@c_2("createTime")
+	@Expose
+	@SerializedName("createTime")
 	private String createTime;
 
 	/**
 	 * 创建人
 	 */
-	@a_2
-	@c_2("createUserId")
+	@Expose
+	@SerializedName("createUserId")
 	private Long createUserId;
 
 	/**
 	 * 评估ID
 	 */
-	@a_2
-	@c_2("evaluationId")
+	@Expose
+	@SerializedName("evaluationId")
 	private Long evaluationId;
 
 	/**
 	 * ID
 	 */
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private Long id;
 
 	/**
 	 * Stored as given, with no format check.
 	 */
-	@a_2
-	@c_2("path")
+	@Expose
+	@SerializedName("path")
 	private String path;
 
 	/**
 	 * 更新时间
 	 */
-	@a_2
-	@c_2("updateTime")
+	@Expose
+	@SerializedName("updateTime")
 	private String updateTime;
 
 	/**
 	 * 更新人
 	 */
-	@a_2
-	@c_2("updateUserId")
+	@Expose
+	@SerializedName("updateUserId")
 	private Long updateUserId;
 
 	/**
 	 * Not derived from path or bucketName. If those change, url must be updated separately.
 	 */
-	@a_2
-	@c_2("url")
+	@Expose
+	@SerializedName("url")
 	private String url;
 
 	/**

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.evaluate;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A backlog row for an order. Most places are held twice, as a Long id and a display string
@@ -10,98 +10,98 @@ import c.f.b.t.c_2;
  */
 public class OrderBacklog {
 
-	@a_2
-	@c_2("address")
+	@Expose
+	@SerializedName("address")
 	private String address;
 
 	/**
 	 * auditTime, createTime, rectifyTime and takeTime are plain strings. Their order in time is
 	 * never checked, so a rectifyTime before createTime is accepted.
 	 */
-	@a_2
-	@c_2("auditTime")
+	@Expose
+	@SerializedName("auditTime")
 	private String auditTime;
 
-	@a_2
-	@c_2("cityId")
+	@Expose
+	@SerializedName("cityId")
 	private Long cityId;
 
-	@a_2
-	@c_2("community")
+	@Expose
+	@SerializedName("community")
 	private String community;
 
-	@a_2
-	@c_2("communityId")
+	@Expose
+	@SerializedName("communityId")
 	private Long communityId;
 
-	@a_2
-	@c_2("createTime")
+	@Expose
+	@SerializedName("createTime")
 	private String createTime;
 
 	/**
 	 * A free string. This class enforces no set of allowed states.
 	 */
-	@a_2
-	@c_2("currentState")
+	@Expose
+	@SerializedName("currentState")
 	private String currentState;
 
-	@a_2
-	@c_2("district")
+	@Expose
+	@SerializedName("district")
 	private String district;
 
-	@a_2
-	@c_2("districtId")
+	@Expose
+	@SerializedName("districtId")
 	private Long districtId;
 
 	/**
 	 * Kept separate from userName. The two names may hold different people and are set
 	 * independently.
 	 */
-	@a_2
-	@c_2("evalUserName")
+	@Expose
+	@SerializedName("evalUserName")
 	private String evalUserName;
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private Long id;
 
-	@a_2
-	@c_2("rectifyTime")
+	@Expose
+	@SerializedName("rectifyTime")
 	private String rectifyTime;
 
-	@a_2
-	@c_2("road")
+	@Expose
+	@SerializedName("road")
 	private String road;
 
-	@a_2
-	@c_2("roadId")
+	@Expose
+	@SerializedName("roadId")
 	private Long roadId;
 
 	/**
 	 * The display text for the sample. It is set separately from sampleId and never looked up from
 	 * it.
 	 */
-	@a_2
-	@c_2("sample")
+	@Expose
+	@SerializedName("sample")
 	private String sample;
 
-	@a_2
-	@c_2("sampleId")
+	@Expose
+	@SerializedName("sampleId")
 	private Long sampleId;
 
-	@a_2
-	@c_2("takeTime")
+	@Expose
+	@SerializedName("takeTime")
 	private String takeTime;
 
 	/**
 	 * A free string, with no allowed values enforced.
 	 */
-	@a_2
-	@c_2("type")
+	@Expose
+	@SerializedName("type")
 	private String type;
 
-	@a_2
-	@c_2("userName")
+	@Expose
+	@SerializedName("userName")
 	private String userName;
 
 	/**

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.evaluate;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares most fields with OrderBacklog but has no common base type, so changes to one are not
@@ -10,114 +10,114 @@ import c.f.b.t.c_2;
  */
 public class OrderIntegration {
 
-	@a_2
-	@c_2("address")
+	@Expose
+	@SerializedName("address")
 	private String address;
 
 	/**
 	 * auditTime, createTime and rectifyTime are unparsed strings, and no order between them is
 	 * checked.
 	 */
-	@a_2
-	@c_2("auditTime")
+	@Expose
+	@SerializedName("auditTime")
 	private String auditTime;
 
 	/**
 	 * A Long, so an unset value stays null rather than 0. Nothing stops negative numbers.
 	 */
-	@a_2
-	@c_2("backNum")
+	@Expose
+	@SerializedName("backNum")
 	private Long backNum;
 
 	/**
 	 * The city name, held next to cityId. The two are never checked against each other.
 	 */
-	@a_2
-	@c_2("city")
+	@Expose
+	@SerializedName("city")
 	private String city;
 
-	@a_2
-	@c_2("cityId")
+	@Expose
+	@SerializedName("cityId")
 	private Long cityId;
 
-	@a_2
-	@c_2("community")
+	@Expose
+	@SerializedName("community")
 	private String community;
 
-	@a_2
-	@c_2("communityId")
+	@Expose
+	@SerializedName("communityId")
 	private Long communityId;
 
-	@a_2
-	@c_2("createTime")
+	@Expose
+	@SerializedName("createTime")
 	private String createTime;
 
-	@a_2
-	@c_2("createUserId")
+	@Expose
+	@SerializedName("createUserId")
 	private Long createUserId;
 
 	/**
 	 * A free string, with no set of allowed states enforced.
 	 */
-	@a_2
-	@c_2("currentState")
+	@Expose
+	@SerializedName("currentState")
 	private String currentState;
 
-	@a_2
-	@c_2("district")
+	@Expose
+	@SerializedName("district")
 	private String district;
 
-	@a_2
-	@c_2("districtId")
+	@Expose
+	@SerializedName("districtId")
 	private Long districtId;
 
 	/**
 	 * Separate from userName. Each is set on its own.
 	 */
-	@a_2
-	@c_2("evalUserName")
+	@Expose
+	@SerializedName("evalUserName")
 	private String evalUserName;
 
 	/**
 	 * Holds an evaluation id only. It is never checked against any loaded Evaluation.
 	 */
-	@a_2
-	@c_2("evaluationId")
+	@Expose
+	@SerializedName("evaluationId")
 	private Long evaluationId;
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private Long id;
 
-	@a_2
-	@c_2("rectifyTime")
+	@Expose
+	@SerializedName("rectifyTime")
 	private String rectifyTime;
 
-	@a_2
-	@c_2("road")
+	@Expose
+	@SerializedName("road")
 	private String road;
 
-	@a_2
-	@c_2("roadId")
+	@Expose
+	@SerializedName("roadId")
 	private Long roadId;
 
 	/**
 	 * The display text for the sample. It is set independently of sampleId.
 	 */
-	@a_2
-	@c_2("sample")
+	@Expose
+	@SerializedName("sample")
 	private String sample;
 
-	@a_2
-	@c_2("sampleId")
+	@Expose
+	@SerializedName("sampleId")
 	private Long sampleId;
 
-	@a_2
-	@c_2("type")
+	@Expose
+	@SerializedName("type")
 	private String type;
 
-	@a_2
-	@c_2("userName")
+	@Expose
+	@SerializedName("userName")
 	private String userName;
 
 	/**

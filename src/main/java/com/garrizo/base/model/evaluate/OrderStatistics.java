@@ -1,7 +1,7 @@
 package com.garrizo.base.model.evaluate;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 工单统计
@@ -11,22 +11,22 @@ public class OrderStatistics {
     /**
      * finish 已完成
      */
-    @a_2
-    @c_2("finish")
+    @Expose
+    @SerializedName("finish")
     private Integer finish;
 
     /**
      * orderTotal 工单总数
      */
-    @a_2
-    @c_2("orderTotal")
+    @Expose
+    @SerializedName("orderTotal")
     private Integer orderTotal;
 
     /**
      * unfinished 未完成
      */
-    @a_2
-    @c_2("unfinished")
+    @Expose
+    @SerializedName("unfinished")
     private Integer unfinished;
 
 

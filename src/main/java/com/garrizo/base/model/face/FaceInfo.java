@@ -1,7 +1,7 @@
 package com.garrizo.base.model.face;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one face record; no method here checks or converts a value. The two times are
@@ -10,35 +10,35 @@ import c.f.b.t.c_2;
 public class FaceInfo
 {
 
-    @a_2
-	@c_2("createTime")
+    @Expose
+	@SerializedName("createTime")
     private String createTime;
 
-    @a_2
-	@c_2("createUserId")
+    @Expose
+	@SerializedName("createUserId")
     private long createUserId;
 
-    @a_2
-	@c_2("faceUrl")
+    @Expose
+	@SerializedName("faceUrl")
     private String faceUrl;
 
     /**
      * All id fields are primitive long, so a record built without them reads 0, never null.
      */
-    @a_2
-	@c_2("id")
+    @Expose
+	@SerializedName("id")
     private long id;
 
-    @a_2
-	@c_2("updateTime")
+    @Expose
+	@SerializedName("updateTime")
     private String updateTime;
 
-    @a_2
-	@c_2("updateUserId")
+    @Expose
+	@SerializedName("updateUserId")
     private long updateUserId;
 
-    @a_2
-	@c_2("userId")
+    @Expose
+	@SerializedName("userId")
     private long userId;
 
     public String getCreateTime() {

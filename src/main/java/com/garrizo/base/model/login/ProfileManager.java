@@ -2,8 +2,8 @@ package com.garrizo.base.model.login;
 
 import android.text.TextUtils;
 
-import c.b.a.b.l;
-import c.b.a.b.x;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.garrizo.base.model.user.InfoApp;
 
@@ -41,7 +41,7 @@ public class ProfileManager {
 
     private void loadToday() {
         try {
-            today = x.b(PER_DATA).d(NOTIFICATION_DAY);
+            today = SPUtils.getInstance(PER_DATA).getString(NOTIFICATION_DAY);
         } catch (Exception ignored) {
 
         }
@@ -49,7 +49,7 @@ public class ProfileManager {
 
     private void loadInfoApp() {
         try {
-            infoApp = l.c(x.b(PER_DATA).d(KEY_INFO_APP), InfoApp.class);
+            infoApp = GsonUtils.fromJson(SPUtils.getInstance(PER_DATA).getString(KEY_INFO_APP), InfoApp.class);
         } catch (Exception ignored) {
 
         }
@@ -57,7 +57,7 @@ public class ProfileManager {
 
     private void loadCallModel() {
         try {
-            callModel = x.b(PER_DATA).d(KEY_INVITE);
+            callModel = SPUtils.getInstance(PER_DATA).getString(KEY_INVITE);
         } catch (Exception ignored) {
 
         }
@@ -66,7 +66,7 @@ public class ProfileManager {
 
     private void saveToday() {
         try {
-            x.b(PER_DATA).g(NOTIFICATION_DAY, today);
+            SPUtils.getInstance(PER_DATA).put(NOTIFICATION_DAY, today);
         } catch (Exception ignored) {
 
         }
@@ -74,7 +74,7 @@ public class ProfileManager {
 
     private void saveInfoApp() {
         try {
-            x.b(PER_DATA).g(KEY_INFO_APP, l.g(infoApp));
+            SPUtils.getInstance(PER_DATA).put(KEY_INFO_APP, GsonUtils.toJson(infoApp));
         } catch (Exception ignored) {
 
         }
@@ -82,7 +82,7 @@ public class ProfileManager {
 
     private void saveCallModel() {
         try {
-            x.b(PER_DATA).g(KEY_INVITE, callModel);
+            SPUtils.getInstance(PER_DATA).put(KEY_INVITE, callModel);
         } catch (Exception ignored) {
 
         }
@@ -90,7 +90,7 @@ public class ProfileManager {
 
     private void loadUser() {
         try {
-            mUser = l.c(x.b(PER_DATA).d(KEY_USER), User.class);
+            mUser = GsonUtils.fromJson(SPUtils.getInstance(PER_DATA).getString(KEY_USER), User.class);
         } catch (Exception ignored) {
 
         }
@@ -98,7 +98,7 @@ public class ProfileManager {
 
     private void saveUser() {
         try {
-            x.b(PER_DATA).g(KEY_USER, l.g(mUser));
+            SPUtils.getInstance(PER_DATA).put(KEY_USER, GsonUtils.toJson(mUser));
         } catch (Exception ignored) {
 
         }
@@ -113,7 +113,7 @@ public class ProfileManager {
             mUser = null;
             infoApp = null;
             callModel = "";
-            x.b(PER_DATA).a(true);
+            SPUtils.getInstance(PER_DATA).clear(true);
         } catch (Exception ignored) {
 
         }

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.login;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,36 +12,36 @@ import java.io.Serializable;
 public class User implements Serializable
 {
 
-@a_2
-@c_2("expirationTime")
+@Expose
+@SerializedName("expirationTime")
     private long expirationTime;
 
 
-    @a_2
-    @c_2("jwtExpirationTime")
+    @Expose
+    @SerializedName("jwtExpirationTime")
     private long jwtExpirationTime;
 
 
     /**
      * Boxed Boolean, so it is null when unset; unboxing it straight into boolean would throw.
      */
-    @a_2
-	@c_2("loginSuccess")
+    @Expose
+	@SerializedName("loginSuccess")
     private Boolean loginSuccess;
 
-    @a_2
-    @c_2("realName")
+    @Expose
+    @SerializedName("realName")
     private String realName;
 
-    @a_2
-	@c_2("token")
+    @Expose
+	@SerializedName("token")
     private String token;
-    @a_2
-	@c_2("userName")
+    @Expose
+	@SerializedName("userName")
     private String userName;
 
-    @a_2
-    @c_2("userSig")
+    @Expose
+    @SerializedName("userSig")
     private String userSig;
 
     public User() {

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.login;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Long, unlike User's primitive long, so absent times stay null. Unboxing null into long
@@ -9,12 +9,12 @@ import c.f.b.t.c_2;
  */
 public class WebUserInfo {
 
-    @a_2
-    @c_2("expirationTime")
+    @Expose
+    @SerializedName("expirationTime")
     private Long expirationTime;
 
-    @a_2
-    @c_2("jwtExpirationTime")
+    @Expose
+    @SerializedName("jwtExpirationTime")
     private Long jwtExpirationTime;
 
     public Long getExpirationTime() {

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.response;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields stay null for the current order. Callers must test for null before using either
@@ -12,16 +12,16 @@ public class SignInOrOutRep {
      * 订单号，历史订单/补签/无网时保存数据可用
      * 当前订单不返回
      */
-    @a_2
-    @c_2("orderNo")
+    @Expose
+    @SerializedName("orderNo")
     private String orderNo;
     /**
      * 签到记录转化编码
      * 历史订单/补签/无网时保存数据可用
      * 当前订单不返回
      */
-    @a_2
-    @c_2("signCode")
+    @Expose
+    @SerializedName("signCode")
     private String signCode;
 
     public String getOrderNo() {

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.supervisor;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,140 +14,140 @@ public class AlertInfo implements Serializable{
     /**
      * id
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * 危险告警警示
      */
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     /**
      * 部门名称
      */
-    @a_2
-    @c_2("orgName")
+    @Expose
+    @SerializedName("orgName")
     private String orgName;
 
     /**
      * 区域id
      */
-    @a_2
-    @c_2("areaId")
+    @Expose
+    @SerializedName("areaId")
     private String areaId;
 
     /**
      * 街道id
      */
-    @a_2
-    @c_2("streetId")
+    @Expose
+    @SerializedName("streetId")
     private String streetId;
 
     /**
      * 社区id
      */
-    @a_2
-    @c_2("communityId")
+    @Expose
+    @SerializedName("communityId")
     private String communityId;
 
     /**
      * 地址
      */
-    @a_2
-    @c_2("location")
+    @Expose
+    @SerializedName("location")
     private String location;
 
     /**
      * 纬度
      */
-    @a_2
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private double latitude;
 
     /**
      * 经度
      */
-    @a_2
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private double longitude;
 
     /**
      * 警报时间
      */
-    @a_2
-    @c_2("alertTime")
+    @Expose
+    @SerializedName("alertTime")
     private long alertTime;
 
     /**
      * 进入区域id
      */
-    @a_2
-    @c_2("workAreaId")
+    @Expose
+    @SerializedName("workAreaId")
     private String workAreaId;
 
     /**
      * 初警-离岗距离
      */
-    @a_2
-    @c_2("leaveDistance")
+    @Expose
+    @SerializedName("leaveDistance")
     private double leaveDistance;
 
     /**
      * 重警-最近纬度
      */
-    @a_2
-    @c_2("nearlyLatitude")
+    @Expose
+    @SerializedName("nearlyLatitude")
     private double nearlyLatitude;
 
     /**
      * 重警-最近经度
      */
-    @a_2
-    @c_2("nearlyLongitude")
+    @Expose
+    @SerializedName("nearlyLongitude")
     private double nearlyLongitude;
 
     /**
      * 告警时间
      */
-    @a_2
-    @c_2("alertTimeStr")
+    @Expose
+    @SerializedName("alertTimeStr")
     private String alertTimeStr;
     /**
      * 血压高
      */
-    @a_2
-    @c_2("highbpValue")
+    @Expose
+    @SerializedName("highbpValue")
     private int highbpValue;
 
     /**
      * 血压低
      */
-    @a_2
-    @c_2("lowbpValue")
+    @Expose
+    @SerializedName("lowbpValue")
     private int lowbpValue;
 
     /**
      * 体温
      */
-    @a_2
-    @c_2("temp")
+    @Expose
+    @SerializedName("temp")
     private double temp;
 
     /**
      * 心跳
      */
-    @a_2
-    @c_2("heart")
+    @Expose
+    @SerializedName("heart")
     private int heart;
 
     /**
      * 用户名称
      */
-    @a_2
-    @c_2("userName")
+    @Expose
+    @SerializedName("userName")
     private String userName;
 
     /**
@@ -341,8 +341,8 @@ public class AlertInfo implements Serializable{
     /**
      * 部门id
      */
-    @a_2
-    @c_2("orgId")
+    @Expose
+    @SerializedName("orgId")
     private String orgId;
 
 }

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.supervisor;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,8 +15,8 @@ public class ApplyCaseReqDto implements Serializable{
     /**
      * caseIds
      */
-    @a_2
-    @c_2("caseIds")
+    @Expose
+    @SerializedName("caseIds")
     private List<String> caseIds;
 
     public List<String> getCaseIds() {
@@ -38,7 +38,7 @@ public class ApplyCaseReqDto implements Serializable{
     /**
      * reason
      */
-    @a_2
-    @c_2("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
 }

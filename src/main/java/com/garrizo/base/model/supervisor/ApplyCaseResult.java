@@ -1,7 +1,7 @@
 package com.garrizo.base.model.supervisor;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,8 +15,8 @@ public class ApplyCaseResult implements Serializable{
     /**
      * successcodes
      */
-    @a_2
-    @c_2("successcodes")
+    @Expose
+    @SerializedName("successcodes")
     private List<String> successcodes;
 
     public List<String> getErrorcodes() {
@@ -38,8 +38,8 @@ public class ApplyCaseResult implements Serializable{
     /**
      * errorcodes
      */
-    @a_2
-    @c_2("errorcodes")
+    @Expose
+    @SerializedName("errorcodes")
     private List<String> errorcodes;
 
 }

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.supervisor;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,36 +14,36 @@ public class ImageInfo implements Serializable {
     /**
      * type	String	否	1=隐患案发排查 2=责任人处置处置整改过程措施照片 3=责任人向街道提交事发经过、整改情况文字说明本过程
      */
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     /**
      * imgUrl	String	否	图片访问地址
      */
-    @a_2
-    @c_2("imgUrl")
+    @Expose
+    @SerializedName("imgUrl")
     private String imgUrl;
 
     /**
      * picUrl	String	否	图片文件地址，ftp服务 地址
      */
-    @a_2
-    @c_2("picUrl")
+    @Expose
+    @SerializedName("picUrl")
     private String picUrl;
 
     /**
      * picBackup	String	否	图片文件地址备用
      */
-    @a_2
-    @c_2("picBackup")
+    @Expose
+    @SerializedName("picBackup")
     private String picBackup;
 
     /**
      * caseId	String	否	隐患案件id
      */
-    @a_2
-    @c_2("caseId")
+    @Expose
+    @SerializedName("caseId")
     private String caseId;
 
     public String getCaseId() {

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.supervisor;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,36 +14,36 @@ public class InstructionReqDto implements Serializable{
     /**
      * 案件id
      */
-    @a_2
-    @c_2("caseId")
+    @Expose
+    @SerializedName("caseId")
     private String caseId;
 
     /**
      * 指令(TO_INTERVIEW, TO_SUPERVISE打电话)
      */
-    @a_2
-    @c_2("instructionType")
+    @Expose
+    @SerializedName("instructionType")
     private String instructionType;
 
     /**
      * 操作描述
      */
-    @a_2
-    @c_2("operatorDescribe")
+    @Expose
+    @SerializedName("operatorDescribe")
     private String operatorDescribe;
 
     /**
      * 非手机联系时间
      */
-    @a_2
-    @c_2("conversationDuration")
+    @Expose
+    @SerializedName("conversationDuration")
     private String conversationDuration;
 
     /**
      * 涉及用户id
      */
-    @a_2
-    @c_2("involveUserId")
+    @Expose
+    @SerializedName("involveUserId")
     private String involveUserId;
 
     public String getCaseId() {
@@ -101,7 +101,7 @@ public class InstructionReqDto implements Serializable{
     /**
      * 涉及用户名
      */
-    @a_2
-    @c_2("involveUserName")
+    @Expose
+    @SerializedName("involveUserName")
     private String involveUserName;
 }

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.supervisor;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,22 +15,22 @@ public class SubmitCaseReqDto implements Serializable {
     /**
      * 隐患案件id
      */
-    @a_2
-    @c_2("caseId")
+    @Expose
+    @SerializedName("caseId")
     private String caseId;
 
     /**
      * 责任人最新进度
      */
-    @a_2
-    @c_2("latestProgress")
+    @Expose
+    @SerializedName("latestProgress")
     private String latestProgress;
 
     /**
      * 是否强制关闭0否, 1是
      */
-    @a_2
-    @c_2("isForceClose")
+    @Expose
+    @SerializedName("isForceClose")
     private int isForceClose;
 
     public String getCaseId() {
@@ -72,8 +72,8 @@ public class SubmitCaseReqDto implements Serializable {
     /**
      * 责任人提交的文件照片
      */
-    @a_2
-    @c_2("picAddReqDtoList")
+    @Expose
+    @SerializedName("picAddReqDtoList")
     private List<ImageInfo> picAddReqDtoList;
 
 

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.supervisor;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,90 +15,90 @@ public class SuperviseInfo implements Serializable{
     /**
      * 隐患事件id
      */
-    @a_2
-    @c_2("eventId")
+    @Expose
+    @SerializedName("eventId")
     private String eventId;
 
     /**
      * 查询类型 1=所有 2=待处理 3=待审结
      */
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     /**
      * 一般1 紧急2
      */
-    @a_2
-    @c_2("caseStatus")
+    @Expose
+    @SerializedName("caseStatus")
     private String caseStatus;
 
     /**
      * 上报部门
      */
-    @a_2
-    @c_2("superviseOrgName")
+    @Expose
+    @SerializedName("superviseOrgName")
     private String superviseOrgName;
 
     /**
      * These share their names with the involveUserId and involveUserName pair in
      * InstructionReqDto. They are read and written independently.
      */
-    @a_2
-    @c_2("involveUserId")
+    @Expose
+    @SerializedName("involveUserId")
     private String involveUserId;
 
-    @a_2
-    @c_2("involveUserName")
+    @Expose
+    @SerializedName("involveUserName")
     private String involveUserName;
 
     /**
      * 上报人
      */
-    @a_2
-    @c_2("superviseUserName")
+    @Expose
+    @SerializedName("superviseUserName")
     private String superviseUserName;
 
     /**
      * 上报人id
      */
-    @a_2
-    @c_2("superviseUserId")
+    @Expose
+    @SerializedName("superviseUserId")
     private String superviseUserId;
 
     /**
      * 上报时间
      */
-    @a_2
-    @c_2("happenTime")
+    @Expose
+    @SerializedName("happenTime")
     private long happenTime;
 
     /**
      * 地址
      */
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     private String address;
 
     /**
      * 纬度&经度
      */
-    @a_2
-    @c_2("pointPosition")
+    @Expose
+    @SerializedName("pointPosition")
     private String pointPosition;
 
     /**
      * 检查部门
      */
-    @a_2
-    @c_2("hostProcessName")
+    @Expose
+    @SerializedName("hostProcessName")
     private String hostProcessName;
 
     /**
      * 是否超期
      */
-    @a_2
-    @c_2("isOverdue")
+    @Expose
+    @SerializedName("isOverdue")
     private int isOverdue;
 
     /**
@@ -116,28 +116,28 @@ public class SuperviseInfo implements Serializable{
     /**
      * 检查人
      */
-    @a_2
-    @c_2("liableUserName")
+    @Expose
+    @SerializedName("liableUserName")
     private String liableUserName;
     /**
      * 检查人id
      */
-    @a_2
-    @c_2("liableUserId")
+    @Expose
+    @SerializedName("liableUserId")
     private String liableUserId;
 
     /**
      * 责任单位
      */
-    @a_2
-    @c_2("liableOrgName")
+    @Expose
+    @SerializedName("liableOrgName")
     private String liableOrgName;
 
     /**
      * 检查时间
      */
-    @a_2
-    @c_2("hostHandleTime")
+    @Expose
+    @SerializedName("hostHandleTime")
     private long hostHandleTime;
 
     /**
@@ -155,133 +155,133 @@ public class SuperviseInfo implements Serializable{
     /**
      * 完成整改时间
      */
-    @a_2
-    @c_2("finishTime")
+    @Expose
+    @SerializedName("finishTime")
     private long finishTime;
 
     /**
      * 审核时间
      */
-    @a_2
-    @c_2("releaseTime")
+    @Expose
+    @SerializedName("releaseTime")
     private long releaseTime;
 
     /**
      * 备注
      */
-    @a_2
-    @c_2("remarks")
+    @Expose
+    @SerializedName("remarks")
     private String remarks;
 
     /**
      * 市
      */
-    @a_2
-    @c_2("cityName")
+    @Expose
+    @SerializedName("cityName")
     private String cityName;
 
 
     /**
      * 区域
      */
-    @a_2
-    @c_2("areaName")
+    @Expose
+    @SerializedName("areaName")
     private String areaName;
 
     /**
      * 社区
      */
-    @a_2
-    @c_2("communityName")
+    @Expose
+    @SerializedName("communityName")
     private String communityName;
 
     /**
      * Each ImageInfo in these lists also carries its own type code. Nothing here checks that the
      * code matches the list holding it.
      */
-    @a_2
-    @c_2("rectifyImgList")
+    @Expose
+    @SerializedName("rectifyImgList")
     private List<ImageInfo> rectifyImgList;
 
-    @a_2
-    @c_2("superviseImgList")
+    @Expose
+    @SerializedName("superviseImgList")
     private List<ImageInfo> superviseImgList;
 
     /**
      * 街道
      */
-    @a_2
-    @c_2("roadName")
+    @Expose
+    @SerializedName("roadName")
     private String roadName;
 
     /**
      * 场所名称
      */
-    @a_2
-    @c_2("placeName")
+    @Expose
+    @SerializedName("placeName")
     private String placeName;
 
     /**
      * 是否强制关闭0否, 1是
      */
-    @a_2
-    @c_2("isForceClose")
+    @Expose
+    @SerializedName("isForceClose")
     private int isForceClose;
 
     /**
      * 约定整改时间
      */
-    @a_2
-    @c_2("rectificationTime")
+    @Expose
+    @SerializedName("rectificationTime")
     private String rectificationTime;
 
     /**
      * 责任人催办理由
      */
-    @a_2
-    @c_2("urgeReason")
+    @Expose
+    @SerializedName("urgeReason")
     private String urgeReason;
 
     /**
      * 隐患时限
      */
-    @a_2
-    @c_2("timeLimit")
+    @Expose
+    @SerializedName("timeLimit")
     private int timeLimit;
 
     /**
      * 最新进度
      */
-    @a_2
-    @c_2("latestProgress")
+    @Expose
+    @SerializedName("latestProgress")
     private String latestProgress;
 
     /**
      * 责任人名称
      */
-    @a_2
-    @c_2("urgeUserName")
+    @Expose
+    @SerializedName("urgeUserName")
     private String urgeUserName;
 
     /**
      * 结案部门
      */
-    @a_2
-    @c_2("finishProcessName")
+    @Expose
+    @SerializedName("finishProcessName")
     private String finishProcessName;
 
     /**
      * 结案人名称
      */
-    @a_2
-    @c_2("finishUserName")
+    @Expose
+    @SerializedName("finishUserName")
     private String finishUserName;
 
     /**
      * 核查轨迹
      */
-    @a_2
-    @c_2("superviseTravelList")
+    @Expose
+    @SerializedName("superviseTravelList")
     private List<TravelInfo> superviseTravelList;
 
     public String getAddress() {

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.supervisor;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,36 +15,36 @@ public class TravelInfo implements Serializable{
     /**
      * caseId
      */
-    @a_2
-    @c_2("caseId")
+    @Expose
+    @SerializedName("caseId")
     private String caseId;
 
     /**
      * 操作描述
      */
-    @a_2
-    @c_2("operatorDescribe")
+    @Expose
+    @SerializedName("operatorDescribe")
     private String operatorDescribe;
 
     /**
      * 操作时间
      */
-    @a_2
-    @c_2("operatorTime")
+    @Expose
+    @SerializedName("operatorTime")
     private String operatorTime;
 
     /**
      * 操作人
      */
-    @a_2
-    @c_2("operatorUserName")
+    @Expose
+    @SerializedName("operatorUserName")
     private String operatorUserName;
 
     /**
      * travelName
      */
-    @a_2
-    @c_2("travelName")
+    @Expose
+    @SerializedName("travelName")
     private String travelName;
 
     public String getCaseId() {

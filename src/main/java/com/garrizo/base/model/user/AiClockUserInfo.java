@@ -1,7 +1,7 @@
 package com.garrizo.base.model.user;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,65 +12,65 @@ import java.util.List;
  */
 public class AiClockUserInfo implements Serializable {
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
-	@a_2
-	@c_2("userName")
+	@Expose
+	@SerializedName("userName")
 	private String userName;
-	@a_2
-	@c_2("userId")
+	@Expose
+	@SerializedName("userId")
 	private String userId;
-	@a_2
-	@c_2("hardwareCode")
+	@Expose
+	@SerializedName("hardwareCode")
 	private String hardwareCode;
 	/**
 	 * Heart, temperature and age arrive as text, so callers must parse them and handle null or
 	 * non-numeric values themselves.
 	 */
-	@a_2
-	@c_2("heart")
+	@Expose
+	@SerializedName("heart")
 	private String heart;
-	@a_2
-	@c_2("temp")
+	@Expose
+	@SerializedName("temp")
 	private String temp;
-	@a_2
-	@c_2("age")
+	@Expose
+	@SerializedName("age")
 	private String age;
-	@a_2
-	@c_2("identityCard")
+	@Expose
+	@SerializedName("identityCard")
 	private String identityCard;
-	@a_2
-	@c_2("companyId")
+	@Expose
+	@SerializedName("companyId")
 	private String companyId;
-	@a_2
-	@c_2("companyName")
+	@Expose
+	@SerializedName("companyName")
 	private String companyName;
-	@a_2
-	@c_2("entryDate")
+	@Expose
+	@SerializedName("entryDate")
 	private String entryDate;
 	/**
 	 * Service length and last month's salary are strings too; nothing here checks their format or
 	 * range.
 	 */
-	@a_2
-	@c_2("serviceLength")
+	@Expose
+	@SerializedName("serviceLength")
 	private String serviceLength;
-	@a_2
-	@c_2("lastMonthSalary")
+	@Expose
+	@SerializedName("lastMonthSalary")
 	private String lastMonthSalary;
-	@a_2
-	@c_2("address")
+	@Expose
+	@SerializedName("address")
 	private String address;
 	/**
 	 * For Java serialization of this object to succeed, every WorkArea in this list must also be
 	 * Serializable.
 	 */
-	@a_2
-	@c_2("workAreaList")
+	@Expose
+	@SerializedName("workAreaList")
 	private List<WorkArea> workAreaList;
-	@a_2
-	@c_2("orgId")
+	@Expose
+	@SerializedName("orgId")
 	private String orgId;
 
 	public String getId() {

@@ -1,7 +1,7 @@
 package com.garrizo.base.model.user;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,11 +17,11 @@ public class AiUserInfo implements Serializable {
 	public static final String CONNECT_STATE_ONLINE = "online";
 	public static final String CONNECT_STATE_OFFLINE = "offline";
 
-	@a_2
-	@c_2("atConnect")
+	@Expose
+	@SerializedName("atConnect")
 	private String atConnect;
-	@a_2
-	@c_2("hardwareCode")
+	@Expose
+	@SerializedName("hardwareCode")
 	private String hardwareCode;
 
 	public String getAtConnect() {

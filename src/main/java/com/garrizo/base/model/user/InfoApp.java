@@ -1,18 +1,18 @@
 package com.garrizo.base.model.user;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class InfoApp {
 
-	@a_2
-	@c_2("menus")
+	@Expose
+	@SerializedName("menus")
 	private List<MenuItem> menus = new ArrayList<>();
-	@a_2
-	@c_2("userInfo")
+	@Expose
+	@SerializedName("userInfo")
 	private UserInfo userInfo;
 
 	public List<MenuItem> getMenus() {

@@ -1,18 +1,18 @@
 package com.garrizo.base.model.user;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder; neither setter checks for null or empty values, so callers must validate both.
  */
 public class PassWordInfo {
 
-	@a_2
-	@c_2("mm")
+	@Expose
+	@SerializedName("mm")
 	private String mm;
-	@a_2
-	@c_2("oldPassword")
+	@Expose
+	@SerializedName("oldPassword")
 	private String oldPassword;
 
 	public String getMm() {

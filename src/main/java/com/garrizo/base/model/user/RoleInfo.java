@@ -1,21 +1,21 @@
 package com.garrizo.base.model.user;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are plain strings with no defaults, so each stays null until set.
  */
 public class RoleInfo {
 
-	@a_2
-	@c_2("code")
+	@Expose
+	@SerializedName("code")
 	private String code;
-	@a_2
-	@c_2("roleName")
+	@Expose
+	@SerializedName("roleName")
 	private String roleName;
-	@a_2
-	@c_2("subsystem")
+	@Expose
+	@SerializedName("subsystem")
 	private String subsystem;
 
 

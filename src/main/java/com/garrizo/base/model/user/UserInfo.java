@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import c.f.b.t.a_2;
-import c.f.b.t.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,78 +32,78 @@ public class UserInfo implements Parcelable {
             return new UserInfo[size];
         }
     };
-    @a_2
-    @c_2("createTime")
+    @Expose
+    @SerializedName("createTime")
     private String createTime;
-    @a_2
-    @c_2("createUserId")
+    @Expose
+    @SerializedName("createUserId")
     private long createUserId;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("headImg")
+    @Expose
+    @SerializedName("headImg")
     private String headImg;
     /**
      * Boxed Long so that a missing id can stay null. The other ids are primitive longs and default
      * to 0 instead.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Long id;
-    @a_2
-    @c_2("levelx")
+    @Expose
+    @SerializedName("levelx")
     private int levelx;
-    @a_2
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("organizationId")
+    @Expose
+    @SerializedName("organizationId")
     private long organizationId;
-    @a_2
-    @c_2("organizationName")
+    @Expose
+    @SerializedName("organizationName")
     private String organizationName;
-    @a_2
-    @c_2("companyId")
+    @Expose
+    @SerializedName("companyId")
     private long companyId;
-    @a_2
-    @c_2("companyName")
+    @Expose
+    @SerializedName("companyName")
     private String companyName;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c_2("positionId")
+    @Expose
+    @SerializedName("positionId")
     private long positionId;
-    @a_2
-    @c_2("positionName")
+    @Expose
+    @SerializedName("positionName")
     private String positionName;
-    @a_2
-    @c_2("regionNames")
+    @Expose
+    @SerializedName("regionNames")
     private String regionNames;
-    @a_2
-    @c_2("roleNames")
+    @Expose
+    @SerializedName("roleNames")
     private String roleNames;
-    @a_2
-    @c_2("sex")
+    @Expose
+    @SerializedName("sex")
     private String sex;
-    @a_2
-    @c_2("updateTime")
+    @Expose
+    @SerializedName("updateTime")
     private String updateTime;
-    @a_2
-    @c_2("updateUserId")
+    @Expose
+    @SerializedName("updateUserId")
     private long updateUserId;
-    @a_2
-    @c_2("userName")
+    @Expose
+    @SerializedName("userName")
     private String userName;
     /**
      * Not written to the Parcel, so roles do not survive parceling.
      */
-    @a_2
-    @c_2("roleList")
+    @Expose
+    @SerializedName("roleList")
     private List<RoleInfo> roleList;
     /**
      * Carries no annotation, unlike the other fields, but it is still written to the Parcel.
