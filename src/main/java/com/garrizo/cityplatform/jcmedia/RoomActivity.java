@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import common.ui.util.bar.StatusBarUtil;
-import common.app.core.event.CallDurationEvent;
+import app.platform.base.event.VideoCallEvent;
 import app.call.CallManager;
 import app.call.ParticipantJoinEvent;
 import app.call.ParticipantLeftEvent;
@@ -273,7 +273,7 @@ public class RoomActivity extends BaseActivity {
      * 获取权限成功后发起呼叫
      */
     public final void requestCall() {
-        io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService().getUserInfo(userId)
+        io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService().getAiUserInfo(userId)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(arsStatusBeanBaseResponse -> handleUserInfo(arsStatusBeanBaseResponse), throwable -> onCallError(throwable));
@@ -285,7 +285,7 @@ public class RoomActivity extends BaseActivity {
      */
     public final void joinRoom() {
         io.reactivex.disposables.Disposable disposable;
-        disposable = ApiClient.getInstance().getService().getLoginToken(ProfileManager.getInstance().getInfoApp().getUserInfo().getId())
+        disposable = ApiClient.getInstance().getService().getJuphoonToken(ProfileManager.getInstance().getInfoApp().getUserInfo().getId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(baseResponse -> {
@@ -371,7 +371,7 @@ public class RoomActivity extends BaseActivity {
      */
     public final void notifyPeerHangUp() {
         io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService()
-                .sendHangUp(hardwareCode, "对方挂断通话")
+                .endVideo(hardwareCode, "对方挂断通话")
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(arsStatusBeanBaseResponse -> {
@@ -418,8 +418,8 @@ public class RoomActivity extends BaseActivity {
     public void finish() {
         super.finish();
         if(duration>0) {
-            CallDurationEvent event = new CallDurationEvent();
-            event.setDuration(String.valueOf(duration));
+            VideoCallEvent event = new VideoCallEvent();
+            event.setContent(String.valueOf(duration));
             EventBus.getDefault().post(event);
         }
         notifyPeerHangUp();
@@ -497,7 +497,7 @@ public class RoomActivity extends BaseActivity {
 
     public final void reportCallEnd() {
         io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService()
-                .sendCall(hardwareCode, CallManager.getInstance().getConferenceId())
+                .sendVideo(hardwareCode, CallManager.getInstance().getConferenceId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(arsStatusBeanBaseResponse -> {

@@ -268,7 +268,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_sponsor_detail);
-        initToolbar();
+        setupToolbar();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> onCloseClick(v));
@@ -278,7 +278,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
 
         // bindInfo uses the fields set by bindViews, so the loadSuperviseInfo result must not be
         // delivered before bindViews runs.
-        presenter = new SupervisePresenter(hostContext, hostLifecycle);
+        presenter = new SupervisePresenter(disposables, schedulers);
         presenter.setView(this);
         presenter.loadSuperviseInfo(caseId);
         bindViews();

@@ -132,9 +132,9 @@ public class SettingPasswordActivity extends BaseActivity {
         // Sent as URL-safe Base64 of the UTF-8 bytes, e.g. "abc123" becomes "YWJjMTIz".
         String encodedPass = Base64.getUrlEncoder().encodeToString(password.getBytes(StandardCharsets.UTF_8));
         passWordInfo.setMm(encodedPass);
-        Disposable disposable = ApiClient.getInstance().getService().updatePassword(passWordInfo)
+        Disposable disposable = ApiClient.getInstance().getService().modifyPassword(passWordInfo)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe(this::onSetPasswordResponse, this::onSetPasswordError);
         disposables.add(disposable);
     }

@@ -198,9 +198,9 @@ public class UserInfoActivity extends BaseActivity implements ImagePicker.Listen
             Toast toast = Toast.makeText(this, "正在上传头像图片...", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER,0,0);
             toast.show();
-        Disposable disposable = ApiClient.getInstance().getService().uploadAvatar(part)
+        Disposable disposable = ApiClient.getInstance().getService().setHeadPortrait(part)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe(this::onUploadResponse, this::onUploadError);
         disposables.add(disposable);
     }
