@@ -21,6 +21,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import app.api.ApiClient;
 import base.ApiConfig;
@@ -70,6 +72,8 @@ public class BackendStandIn {
     private static final Gson gson = new Gson();
     private static MockWebServer server;
     private static final AtomicInteger counter = new AtomicInteger();
+    // Held so the level stays set: the server's per-request log lines would drown a run's output.
+    private static final Logger serverLog = Logger.getLogger(MockWebServer.class.getName());
 
     /** The Set-Cookie header of every answer; start() sets a persistent session cookie. */
     public static volatile String setCookie;
@@ -110,6 +114,7 @@ public class BackendStandIn {
         password = null;
         refreshedUser = new JsonObject();
         setCookie = "SESSION=session-" + counter.incrementAndGet() + "; Path=/; Max-Age=86400";
+        serverLog.setLevel(Level.WARNING);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
