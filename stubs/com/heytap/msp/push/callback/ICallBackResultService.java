@@ -1,0 +1,15 @@
+// Stand-in for the OPPO (HeyTap) push SDK's ICallBackResultService: the answers of the push
+// service to the app's requests.
+package com.heytap.msp.push.callback;
+
+public interface ICallBackResultService {
+    void onRegister(int responseCode, String registerId);
+
+    void onUnRegister(int responseCode);
+
+    void onSetPushTime(int responseCode, String pushTime);
+
+    void onGetPushStatus(int responseCode, int status);
+
+    void onGetNotificationStatus(int responseCode, int status);
+}

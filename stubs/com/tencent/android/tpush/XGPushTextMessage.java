@@ -1,0 +1,20 @@
+// Stand-in for the push SDK's XGPushTextMessage: a pass-through (not shown) message.
+package com.tencent.android.tpush;
+
+public class XGPushTextMessage {
+    private final String title;
+    private final String content;
+    private final String customContent;
+
+    public XGPushTextMessage(String title, String content, String customContent) {
+        this.title = title;
+        this.content = content;
+        this.customContent = customContent;
+    }
+
+    @Override
+    public String toString() {
+        return "XGPushTextMessage{title=" + title + ", content=" + content
+                + ", customContent=" + customContent + "}";
+    }
+}
