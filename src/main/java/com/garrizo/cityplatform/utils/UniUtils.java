@@ -157,7 +157,7 @@ public class UniUtils {
                                     } else if (status == 1) {
                                         CompositeDisposable disposable = new CompositeDisposable();
                                         SchedulerProvider schedulerProvider = DefaultSchedulerProvider.getInstance();
-                                        disposable.b(ApiClient.getInstance().getService().refreshToken()
+                                        disposable.add(ApiClient.getInstance().getService().refreshToken()
                                                 .subscribeOn(schedulerProvider.ui())
                                                 .observeOn(schedulerProvider.io())
                                                 .subscribe(response -> {

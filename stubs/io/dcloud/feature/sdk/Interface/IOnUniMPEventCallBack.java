@@ -1,0 +1,10 @@
+// Stand-in for the uni-app mini-program SDK's callback receiving the events a mini program sends
+// to the host app.
+package io.dcloud.feature.sdk.Interface;
+
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
+
+public interface IOnUniMPEventCallBack {
+
+    void onUniMPEventReceive(String appid, String event, Object data, DCUniMPJSCallback callback);
+}
