@@ -158,8 +158,8 @@ public class UniUtils {
                                         CompositeDisposable disposable = new CompositeDisposable();
                                         SchedulerProvider schedulerProvider = DefaultSchedulerProvider.getInstance();
                                         disposable.add(ApiClient.getInstance().getService().refreshToken()
-                                                .subscribeOn(schedulerProvider.ui())
-                                                .observeOn(schedulerProvider.io())
+                                                .subscribeOn(schedulerProvider.io())
+                                                .observeOn(schedulerProvider.ui())
                                                 .subscribe(response -> {
                                                     // On success the new user replaces the profile and
                                                     // its token is returned. A failed response or an
