@@ -157,9 +157,9 @@ public class UniUtils {
                                     } else if (status == 1) {
                                         CompositeDisposable disposable = new CompositeDisposable();
                                         SchedulerProvider schedulerProvider = DefaultSchedulerProvider.getInstance();
-                                        disposable.b(ApiClient.getInstance().getService().refreshToken()
-                                                .subscribeOn(schedulerProvider.ui())
-                                                .observeOn(schedulerProvider.io())
+                                        disposable.add(ApiClient.getInstance().getService().refreshToken()
+                                                .subscribeOn(schedulerProvider.io())
+                                                .observeOn(schedulerProvider.ui())
                                                 .subscribe(response -> {
                                                     // On success the new user replaces the profile and
                                                     // its token is returned. A failed response or an
