@@ -249,7 +249,7 @@ public class BackendStandIn {
                 return envelope(true, list);
             }
             case "GET aiclock/v1/user/location/endVideo":
-                endVideoMessages.put(url.queryParameter("hardwareCode"), String.valueOf(url.queryParameter("message")));
+                endVideoMessages.put(String.valueOf(url.queryParameter("hardwareCode")), String.valueOf(url.queryParameter("message")));
                 return envelope(true, JsonNull.INSTANCE);
             case "PUT org/v1/user/pwd-modify": {
                 JsonElement mm = json(body).get("mm");
