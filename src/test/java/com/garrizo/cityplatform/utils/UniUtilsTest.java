@@ -169,6 +169,8 @@ public class UniUtilsTest {
         idleUntil(() -> logins == 1);
         BackendStandIn.broken.add("org/v1/login/refresh-token");
         BackendStandIn.failing.clear();
+        // The first trip to login cleared the profile.
+        ProfileManager.getInstance().setUser(user);
         send("getToken");
         idleUntil(() -> logins == 2);
         assertEquals(2, answers.size());
