@@ -1,0 +1,115 @@
+package com.garrizo.cityplatform.user;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import com.garrizo.base.model.login.ProfileManager;
+import com.garrizo.base.model.user.InfoApp;
+import com.garrizo.base.model.user.RoleInfo;
+import com.garrizo.base.model.user.UserInfo;
+import com.garrizo.cityplatform.R;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.BackendStandIn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    @Before
+    public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        BackendStandIn.start();
+        UserInfo user = new UserInfo();
+        user.setCompanyName("城管公司");
+        user.setPositionName("巡查员");
+        user.setUserName("张三");
+        user.setPhone("13800000000");
+        user.setEmail("zs@example.com");
+        user.setOrganizationName("执法一队");
+        for (int i = 0; i < 12; i++) {
+            RoleInfo role = new RoleInfo();
+            role.setRoleName(i == 3 ? null : "角色" + i);
+            user.getRoleList().add(role);
+        }
+        InfoApp infoApp = new InfoApp();
+        infoApp.setUserInfo(user);
+        ProfileManager.getInstance().setInfoApp(infoApp);
+    }
+
+    @After
+    public void tearDown() {
+        BackendStandIn.shutdown();
+        RxJavaPlugins.reset();
+    }
+
+    private String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheStoredUserWithAtMostTenRoles() {
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals("城管公司", text(activity, R.id.tv_company));
+        assertEquals("巡查员", text(activity, R.id.tv_organization));
+        assertEquals("张三", text(activity, R.id.tv_user_name));
+        assertEquals("角色0,角色1,角色2,角色4,角色5,角色6,角色7,角色8,角色9", text(activity, R.id.tv_role_name));
+        assertEquals("13800000000", text(activity, R.id.tv_user_phone));
+        assertEquals("zs@example.com", text(activity, R.id.tv_email));
+        assertEquals("执法一队", text(activity, R.id.tv_department));
+    }
+
+    @Test
+    public void pickedImageIsCroppedUploadedAndStoredAsHeadImage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+
+        activity.findViewById(R.id.head_image).performClick();
+        Intent pick = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = shadow.getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(picked, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        File output = new File(((Uri) crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
+        assertEquals(activity.getCacheDir(), output.getParentFile());
+
+        byte[] cropped = {1, 2, 3, 4};
+        Files.write(output.toPath(), cropped);
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(output)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("头像图片上传成功！", ShadowToast.getTextOfLatestToast());
+        String address = ProfileManager.getInstance().getInfoApp().getUserInfo().getHeadImg();
+        assertArrayEquals(cropped, BackendStandIn.uploads.get(address));
+    }
+}
