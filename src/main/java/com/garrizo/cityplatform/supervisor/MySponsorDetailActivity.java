@@ -280,6 +280,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
         // delivered before bindViews runs.
         presenter = new SupervisePresenter(disposables, schedulers);
         presenter.setView(this);
+        showLoading();
         presenter.loadSuperviseInfo(caseId);
         bindViews();
 
