@@ -74,6 +74,7 @@ public class WebJsBridge {
             JSONObject jsonObject = JSON.parseObject(params);
             String id = jsonObject.getString("id");
             String fromPage = jsonObject.getString("fromPage");
+            activity.fromPage = fromPage;
             MySponsorDetailActivity.startActivity(activity, id, fromPage);
         }
     }
@@ -82,7 +83,7 @@ public class WebJsBridge {
     @SuppressLint("JavascriptInterface")
     public void setTitle(String title) {
         if (activity != null) {
-            activity.getTitleView().setText(title);
+            activity.runOnUiThread(() -> activity.getTitleView().setText(title));
         }
     }
 }
