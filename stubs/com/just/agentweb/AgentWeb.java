@@ -1,3 +1,4 @@
+// Stand-in for AgentWeb, the WebView wrapper that no registry serves (see the class comment).
 package com.just.agentweb;
 
 import android.annotation.SuppressLint;
