@@ -21,14 +21,6 @@ public class V2TIMMessage {
         this.customData = customData;
     }
 
-    public String getMsgID() {
-        return msgID;
-    }
-
-    public String getGroupID() {
-        return groupID;
-    }
-
     public int getPriority() {
         return priority;
     }
