@@ -58,7 +58,8 @@ import okio.Buffer;
  * GET supervise/v1/instruction/search?caseId&amp;instructionType answers those of that case and
  * type), {@link #applies} (POST supervise/v1/case/apply; answers ApplyCaseResult with the known
  * case ids as successcodes, the unknown as errorcodes), {@link #submits} (POST
- * supervise/v1/case/submit, answers true), {@link #messages} (POST
+ * supervise/v1/case/submit: applied to the stored case, its latestProgress, and on a close
+ * (isForceClose 1) its finishTime, then answers true; an unknown case id fails), {@link #messages} (POST
  * aiclock/v1/user/location/sendMessageByUserId), {@link #videoRooms} (GET sendVideo: roomId per
  * hardwareCode), {@link #endVideoMessages} (GET endVideo: message per hardwareCode),
  * {@link #password} (PUT org/v1/user/pwd-modify: the "mm" sent), {@link #uploads} (POST
@@ -224,9 +225,20 @@ public class BackendStandIn {
                 result.add("errorcodes", error);
                 return envelope(true, result);
             }
-            case "POST supervise/v1/case/submit":
-                submits.add(json(body));
+            case "POST supervise/v1/case/submit": {
+                JsonObject submit = json(body);
+                submits.add(submit);
+                JsonElement id = submit.get("caseId");
+                JsonElement stored = id == null || id.isJsonNull() ? null : cases.get(id.getAsString());
+                if (stored == null) {
+                    return envelope(false, JsonNull.INSTANCE);
+                }
+                stored.getAsJsonObject().add("latestProgress", submit.get("latestProgress"));
+                if (same(submit, "isForceClose", "1")) {
+                    stored.getAsJsonObject().addProperty("finishTime", System.currentTimeMillis());
+                }
                 return envelope(true, gson.toJsonTree(true));
+            }
             case "POST aiclock/v1/user/location/sendMessageByUserId":
                 messages.add(json(body));
                 return envelope(true, JsonNull.INSTANCE);

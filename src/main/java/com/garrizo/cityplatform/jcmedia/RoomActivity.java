@@ -584,7 +584,7 @@ public class RoomActivity extends BaseActivity {
         // When one participant or fewer remains, the call is treated as over.
         if (participants == null || participants.size() <= 1) {
             ToastUtils.showShort("通话结束");
-            finish();
+            hangUp();
         }
     }
 

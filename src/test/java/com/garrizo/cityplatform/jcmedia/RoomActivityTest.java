@@ -133,7 +133,7 @@ public class RoomActivityTest {
     }
 
     @Test
-    public void anOnlineDeviceIsCalledJoinsAndHangUpEndsTheCall() throws Exception {
+    public void anOnlineDeviceIsCalledJoinsAndHangUpOrTheDeviceEndsTheCall() throws Exception {
         RoomActivity activity = call("7", true);
         assertEquals("张三", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
         String room = BackendStandIn.videoRooms.get("HW-7");
@@ -170,6 +170,21 @@ public class RoomActivityTest {
         assertEquals("对方挂断通话", BackendStandIn.endVideoMessages.get("HW-7"));
         assertEquals(1, durations.size());
         assertEquals(String.valueOf(shown), durations.get(0).getContent());
+
+        // A call that the device ends leaves the channel too, so the next call reaches its device.
+        BackendStandIn.putUser("11", "HW-11", true);
+        BackendStandIn.putUser("12", "HW-12", true);
+        RoomActivity ended = call("11", true);
+        assertNotNull(JCMediaChannel.farSideJoin(BackendStandIn.videoRooms.get("HW-11"), "HW-11"));
+        idle();
+        JCMediaChannel.farSideLeave("HW-11");
+        idle();
+        assertEquals("通话结束", toast());
+        assertTrue(ended.isFinishing());
+        closeAll();
+        call("12", true);
+        assertEquals(CallManager.getInstance().getConferenceId(), BackendStandIn.videoRooms.get("HW-12"));
+        assertNotNull(JCMediaChannel.farSideJoin(BackendStandIn.videoRooms.get("HW-12"), "HW-12"));
     }
 
     @Test

@@ -1,11 +1,12 @@
 package com.garrizo.base.network.persistentcookiejar.persistence;
 
+import android.util.Base64;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.util.Base64;
 
 import okhttp3.Cookie;
 
@@ -31,14 +32,14 @@ public class SerializableCookie {
         } catch (IOException e) {
             return null;
         }
-        return Base64.getEncoder().encodeToString(bytes.toByteArray());
+        return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
     }
 
     /**
      * The cookie that c gave this string for, or null when the string does not decode.
      */
     public Cookie b(String encodedCookie) {
-        try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(encodedCookie)))) {
+        try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(Base64.decode(encodedCookie, Base64.NO_WRAP)))) {
             Cookie.Builder builder = new Cookie.Builder().name(in.readUTF()).value(in.readUTF());
             long expiresAt = in.readLong();
             if (expiresAt != -1L) {
