@@ -2,11 +2,13 @@ package com.garrizo.cityplatform.user;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -27,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import backend.BackendStandIn;
@@ -85,6 +90,7 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedImageIsCroppedUploadedAndStoredAsHeadImage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -95,7 +101,11 @@ public class UserInfoActivityTest {
         Intent pick = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
-        Uri picked = Uri.parse("content://media/external/images/media/7");
+        File image = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri picked = Uri.fromFile(image);
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Intent crop = shadow.getNextStartedActivity();
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
@@ -103,9 +113,17 @@ public class UserInfoActivityTest {
         File output = new File(((Uri) crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
         assertEquals(activity.getCacheDir(), output.getParentFile());
 
-        byte[] cropped = {1, 2, 3, 4};
-        Files.write(output.toPath(), cropped);
-        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(output)));
+        // The crop screen loads the image and crops it in AsyncTasks, run here on the calling thread.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity cropShadow = shadowOf(cropScreen);
+        cropShadow.clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cropScreen.isFinishing());
+        assertEquals(Activity.RESULT_OK, cropShadow.getResultCode());
+        byte[] cropped = Files.readAllBytes(output.toPath());
+        shadow.receiveResult(crop, cropShadow.getResultCode(), cropShadow.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("头像图片上传成功！", ShadowToast.getTextOfLatestToast());
