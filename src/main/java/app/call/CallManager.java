@@ -156,8 +156,10 @@ public class CallManager implements JCMediaChannelCallback, JCMediaDeviceCallbac
     @Override
     public void onLogin(boolean b, int i) {
         LogUtils.i("onLogin===" + System.currentTimeMillis());
-        // Joins the channel before posting LoginEvent, whatever the login flag says.
-        joinChannel();
+        // Joins the channel, if the login succeeded, before posting LoginEvent.
+        if (b) {
+            joinChannel();
+        }
         EventBus.getDefault().post(new LoginEvent(b, i));
     }
 

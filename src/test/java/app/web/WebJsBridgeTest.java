@@ -1,6 +1,7 @@
 package app.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.platform.base.event.SponsorCaseRefreshEvent;
 
@@ -43,8 +45,14 @@ public class WebJsBridgeTest {
     }
 
     @Test
-    public void setTitleAndReLaunch() {
-        bridge.setTitle("案件详情");
+    public void setTitleAndReLaunch() throws Exception {
+        // A page's call comes on the WebView's own thread, not the main one.
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread page = new Thread(() -> bridge.setTitle("案件详情"));
+        page.setUncaughtExceptionHandler((thread, e) -> failure.set(e));
+        page.start();
+        page.join();
+        assertNull(failure.get());
         bridge.reLaunch("https://pages.test/#/home");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("案件详情", activity.getTitleView().getText().toString());

@@ -3,7 +3,7 @@
 // program only records what the host app asks of it (shown or hidden, the events sent to it).
 // Its window holds the splash view of the given provider until the program's first page is
 // ready, one main-loop turn after opening. sendEventToHost is the program's side sending an
-// event with its JavaScript callback.
+// event with its JavaScript callback; failInit makes the SDK's initialization fail.
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
@@ -34,6 +34,8 @@ public class DCUniMPSDK {
     private IUniMPOnCloseCallBack closeCallBack;
     private IOnUniMPEventCallBack eventCallBack;
     private UniMP running;
+    /** While set, initialize finishes with failure and leaves the SDK uninitialized. */
+    public boolean failInit;
 
     public static synchronized DCUniMPSDK getInstance() {
         if (instance == null) {
@@ -43,8 +45,10 @@ public class DCUniMPSDK {
     }
 
     public void initialize(Context context, DCSDKInitConfig config, IDCUniMPPreInitCallback callback) {
-        this.config = config;
-        callback.onInitFinished(true);
+        if (!failInit) {
+            this.config = config;
+        }
+        callback.onInitFinished(!failInit);
     }
 
     public boolean isInitialize() {

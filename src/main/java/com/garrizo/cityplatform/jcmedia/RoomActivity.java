@@ -416,13 +416,20 @@ public class RoomActivity extends BaseActivity {
 
     @Override
     public void finish() {
+        // A later finish (a late poll or the timeout) sends no second duration or notice.
+        if (isFinishing()) {
+            return;
+        }
         super.finish();
         if(duration>0) {
             VideoCallEvent event = new VideoCallEvent();
             event.setContent(String.valueOf(duration));
             EventBus.getDefault().post(event);
         }
-        notifyPeerHangUp();
+        // Before the callee's lookup there is no device to tell.
+        if (hardwareCode != null) {
+            notifyPeerHangUp();
+        }
     }
 
     public final void requestPermissions() {

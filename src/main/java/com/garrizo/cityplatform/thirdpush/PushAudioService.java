@@ -3,6 +3,7 @@ package com.garrizo.cityplatform.thirdpush;
 import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
@@ -26,10 +27,17 @@ public class PushAudioService extends Service {
 
 	@Override
 	public void onDestroy() {
-
+		if (player != null) {
+			player.release();
+		}
 	}
 	   @Override
 	    public int onStartCommand(final Intent intent, int flags, int startId) {
+	    	// A sticky restart brings no intent, so there is no sound to play.
+	    	if (intent == null) {
+	    		stopSelf();
+	    		return super.onStartCommand(intent, flags, startId);
+	    	}
 	    	// One player is kept across starts. A request arriving while it plays is dropped, not
 	    	// queued.
 	    	if (player == null) {
@@ -38,14 +46,17 @@ public class PushAudioService extends Service {
 	        if (player.isPlaying()) {
 	        	return super.onStartCommand(intent, flags, startId);
 			}
-	       // Path set by MessageReceiver.playPushSound.
+	       // Path set by MessageReceiver.playPushSound: a file path or a URI (android.resource://...).
 	       String path = intent.getStringExtra("source");
 
 	    	try {
-	    		player.setDataSource(path);
+	    		player.setDataSource(this, Uri.parse(path));
 				player.prepare();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// An unprepared player cannot start.
+				stopSelf();
+				return super.onStartCommand(intent, flags, startId);
 			}
 	    	player.start();
 	    	// wait until playback ends, then stop the service

@@ -65,7 +65,7 @@ public class UserInfoActivity extends BaseActivity implements ImagePicker.Listen
         TextView department = findViewById(R.id.tv_department);
         headImage = findViewById(R.id.head_image);
 
-        String headImgUrl = ProfileManager.getInstance().getInfoApp().getUserInfo().getHeadImg();
+        String headImgUrl = userInfo != null ? userInfo.getHeadImg() : null;
 
         if (userInfo != null) {
             showRoleNames(userInfo, roleName);

@@ -243,15 +243,19 @@ public class UniUtils {
                     JSONObject object = new JSONObject();
                     object.put("navigator", url);
                     object.put("environment", "TEST");
-                    isShow = true;
                     uniMP = DCUniMPSDK.getInstance().openUniMP(context, context.getString(R.string.main_uni_version), SplashViewProvider.class, object);
+                    isShow = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            // The init result flag is ignored, so the retry runs whenever init finishes.
-            init(context, aBoolean -> openUniApp(context, url));
+            // The retry runs only when init succeeded; a failed init opens nothing.
+            init(context, aBoolean -> {
+                if (aBoolean) {
+                    openUniApp(context, url);
+                }
+            });
         }
     }
 

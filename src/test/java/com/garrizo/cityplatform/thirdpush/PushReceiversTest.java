@@ -3,10 +3,12 @@ package com.garrizo.cityplatform.thirdpush;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 
 import com.garrizo.cityplatform.R;
@@ -15,9 +17,14 @@ import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +54,26 @@ public class PushReceiversTest {
         // Exact titles only: more words match nothing.
         show("督办异常通知");
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void serviceStopsWithNoSoundToPlayAndReleasesItsPlayer() throws Exception {
+        // A sticky restart brings no intent.
+        PushAudioService restarted = Robolectric.buildService(PushAudioService.class).create().get();
+        restarted.onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
+
+        // A sound that cannot be opened is not started (on a device, starting it throws).
+        String source = "android.resource://com.garrizo.cityplatform/raw/none";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(source), new IOException("none"));
+        ServiceController<PushAudioService> failed = Robolectric.buildService(PushAudioService.class).create();
+        MediaPlayer player = new MediaPlayer();
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        failed.get().player = player;
+        failed.get().onStartCommand(new Intent().putExtra("source", source), 0, 2);
+        assertTrue(shadowOf(failed.get()).isStoppedBySelf());
+        failed.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

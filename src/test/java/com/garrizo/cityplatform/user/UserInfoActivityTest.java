@@ -87,6 +87,11 @@ public class UserInfoActivityTest {
         assertEquals("13800000000", text(activity, R.id.tv_user_phone));
         assertEquals("zs@example.com", text(activity, R.id.tv_email));
         assertEquals("执法一队", text(activity, R.id.tv_department));
+
+        // A profile without user info opens the screen with its fields empty.
+        ProfileManager.getInstance().setInfoApp(new InfoApp());
+        UserInfoActivity empty = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals("", text(empty, R.id.tv_user_name));
     }
 
     @Test

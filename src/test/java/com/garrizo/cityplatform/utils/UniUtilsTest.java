@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,11 @@ public class UniUtilsTest {
 
     @Test
     public void opensShowsNavigatesHidesClosesAndRefreshesTheList() throws Exception {
+        // A failed init opens nothing, and the open does not start init again.
+        DCUniMPSDK.getInstance().failInit = true;
+        UniUtils.openUniApp(context, "pages/a");
+        assertNull(program());
+        DCUniMPSDK.getInstance().failInit = false;
         assertFalse(DCUniMPSDK.getInstance().isInitialize());
         UniUtils.openUniAppRefresh(context, "pages/a", () -> refreshes++);
         assertTrue(DCUniMPSDK.getInstance().isInitialize());

@@ -16,7 +16,7 @@ import java.util.List;
  * field added, removed or moved must change both places together, or later values are read as the
  * wrong type.
  */
-public class UserInfo implements Parcelable {
+public class UserInfo implements Parcelable, Cloneable {
 
     /**
      * Parcelable needs this public static field named CREATOR to rebuild instances from a Parcel.

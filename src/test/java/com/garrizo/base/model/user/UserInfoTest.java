@@ -1,6 +1,7 @@
 package com.garrizo.base.model.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,15 @@ public class UserInfoTest {
         UserInfo back = UserInfo.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         return back;
+    }
+
+    @Test
+    public void cloneGivesACopy() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserName("张三");
+        UserInfo copy = (UserInfo) user.clone();
+        assertNotSame(user, copy);
+        assertEquals(user.toString(), copy.toString());
     }
 
     @Test
