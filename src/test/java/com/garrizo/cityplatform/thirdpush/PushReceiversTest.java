@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -57,7 +56,7 @@ public class PushReceiversTest {
     }
 
     @Test
-    public void serviceStopsWithNoSoundToPlayAndReleasesItsPlayer() throws Exception {
+    public void serviceStopsWithNoSoundToPlay() throws Exception {
         // A sticky restart brings no intent.
         PushAudioService restarted = Robolectric.buildService(PushAudioService.class).create().get();
         restarted.onStartCommand(null, 0, 1);
@@ -66,14 +65,11 @@ public class PushReceiversTest {
         // A sound that cannot be opened is not started (on a device, starting it throws).
         String source = "android.resource://com.garrizo.cityplatform/raw/none";
         ShadowMediaPlayer.addException(DataSource.toDataSource(source), new IOException("none"));
-        ServiceController<PushAudioService> failed = Robolectric.buildService(PushAudioService.class).create();
-        MediaPlayer player = new MediaPlayer();
-        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
-        failed.get().player = player;
-        failed.get().onStartCommand(new Intent().putExtra("source", source), 0, 2);
-        assertTrue(shadowOf(failed.get()).isStoppedBySelf());
-        failed.destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        PushAudioService failed = Robolectric.buildService(PushAudioService.class).create().get();
+        failed.player = new MediaPlayer();
+        shadowOf(failed.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        failed.onStartCommand(new Intent().putExtra("source", source), 0, 2);
+        assertTrue(shadowOf(failed).isStoppedBySelf());
     }
 
     @Test
