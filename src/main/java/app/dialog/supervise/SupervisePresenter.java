@@ -136,7 +136,7 @@ public class SupervisePresenter {
     private void onInstructionCountResult(String instructionType, BaseResponse<List<Object>> response) throws Exception {
         if(view != null) {
             // Only the number of returned instructions reaches the view.
-            view.showError(instructionType, response.getData().size());
+            view.showInstructionCount(instructionType, response.getData().size());
         }
     }
 
@@ -152,20 +152,20 @@ public class SupervisePresenter {
 
     private void onApplyCaseResult(BaseResponse<ApplyCaseResult> response) throws Exception {
         if(view != null) {
-            ApplyCaseResult obj = response.getData();
-            // Loading is set true only when at least one success code comes back. A null result or
+            ApplyCaseResult result = response.getData();
+            // The apply outcome is true only when at least one success code comes back. A null result or
             // an empty list counts as failure.
-            if(obj != null && obj.getSuccesscodes() != null && obj.getSuccesscodes().size() > 0) {
-                view.setLoading(true);
+            if(result != null && result.getSuccesscodes() != null && result.getSuccesscodes().size() > 0) {
+                view.notifyApplyResult(true);
             } else {
-                view.setLoading(false);
+                view.notifyApplyResult(false);
             }
         }
     }
 
     private void onApplyCaseError(Throwable e) throws Exception {
         if(view != null) {
-            view.setLoading(false);
+            view.notifyApplyResult(false);
         }
     }
 
@@ -173,26 +173,26 @@ public class SupervisePresenter {
         if(view != null) {
             // The returned Boolean is passed straight through as the outcome for this instruction
             // type.
-            view.notifyFailure(response.getData(), instructionType);
+            view.notifyInstructionResult(response.getData(), instructionType);
         }
     }
 
     private void onInstructionError(String instructionType, Throwable e) throws Exception {
         if(view != null) {
-            view.notifyFailure(false, instructionType);
+            view.notifyInstructionResult(false, instructionType);
         }
     }
 
     private void onSubmitCaseResult(BaseResponse<Boolean> response) throws Exception {
         if(view != null) {
-            view.setRefreshing(response.getData());
+            view.notifySubmitResult(response.getData());
         }
     }
 
 
     private void onSubmitCaseError(Throwable e) throws Exception {
         if(view != null) {
-            view.setRefreshing(false);
+            view.notifySubmitResult(false);
         }
     }
 
@@ -205,7 +205,7 @@ public class SupervisePresenter {
 
     private void onVoiceError(Throwable e) throws Exception {
         if(view != null) {
-            view.notifyFailure(false, "voice");
+            view.notifyInstructionResult(false, "voice");
         }
     }
 

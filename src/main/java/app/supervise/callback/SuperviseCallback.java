@@ -10,35 +10,35 @@ public interface SuperviseCallback {
     void showMessage(String message);
 
     /**
-     * 展示错误
-     * @param errorMsg 错误信息
-     * @param errorCode 错误码
+     * 展示指令数量
+     * @param instructionType 指令类型
+     * @param count 指令数量
      */
-    void showError(String errorMsg, int errorCode);
+    void showInstructionCount(String instructionType, int count);
 
     /**
-     * 设置加载中状态
-     * @param isLoading 是否加载中
+     * 通知申请结果
+     * @param success 是否申请成功
      */
-    void setLoading(boolean isLoading);
+    void notifyApplyResult(boolean success);
 
     /**
-     * 设置是否正在刷新
-     * @param isRefreshing 是否刷新中
+     * 通知提交结果
+     * @param success 是否提交成功
      */
-    void setRefreshing(boolean isRefreshing);
+    void notifySubmitResult(boolean success);
 
     /**
      * 通知加载结果
-     * @param isLoadMore 是否加载更多
+     * @param success 是否加载成功
      * @param superviseInfo 监督信息
      */
-    void notifySupervise(boolean isLoadMore, SuperviseInfo superviseInfo);
+    void notifySupervise(boolean success, SuperviseInfo superviseInfo);
 
     /**
-     * 通知加载失败
-     * @param isLoadMore 是否加载更多
-     * @param msg 失败信息
+     * 通知指令发送结果
+     * @param success 是否发送成功
+     * @param instructionType 指令类型
      */
-    void notifyFailure(boolean isLoadMore, String msg);
+    void notifyInstructionResult(boolean success, String instructionType);
 }

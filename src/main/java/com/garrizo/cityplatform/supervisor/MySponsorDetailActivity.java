@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Detail screen for one supervised case. It loads the case by id through SupervisePresenter, and
- * results come back through the SuperviseCallback methods below. Their names do not match their
- * use here: showError carries instruction counts, setLoading the apply outcome, setRefreshing the
- * submit outcome, and notifyFailure the send outcome.
+ * results come back through the SuperviseCallback methods below: showInstructionCount carries
+ * instruction counts, notifyApplyResult the apply outcome, notifySubmitResult the submit outcome,
+ * and notifyInstructionResult the send outcome.
  */
 public class MySponsorDetailActivity extends BaseActivity implements SuperviseCallback {
 
@@ -68,7 +68,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
     public SendCodeDialog sendCodeDialog, applyDialog;
 
     /**
-     * Set to true only in showError, when either instruction count is above zero, and never reset.
+     * Set to true only in showInstructionCount, when either instruction count is above zero, and never reset.
      * Without it, onSubmitClick allows only a close submission.
      */
     public boolean codeSent;
@@ -79,7 +79,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
         finish();
     }
 
-    private void sendVerifyCode(String content) {
+    private void sendInstruction(String content) {
         presenter.sendMessage(caseId, content);
     }
 
@@ -151,7 +151,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
         if (sendCodeDialog == null) {
             sendCodeDialog = new SendCodeDialog(this, getString(R.string.sponsor_detail_send_code), getString(R.string.sponsor_detail_tip_content),
                     getString(R.string.sponsor_detail_tip_send_code_hit));
-            sendCodeDialog.setListener(content -> sendVerifyCode(content));
+            sendCodeDialog.setListener(content -> sendInstruction(content));
         }
         sendCodeDialog.show();
     }
@@ -313,8 +313,8 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
     }
 
     @Override
-    public void setLoading(boolean show) {
-        if(show){
+    public void notifyApplyResult(boolean success) {
+        if(success){
             ToastUtils.showShort(R.string.apply_success);
         }else {
             ToastUtils.showShort(R.string.apply_fail);
@@ -323,7 +323,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
 
 
     @Override
-    public void setRefreshing(boolean success) {
+    public void notifySubmitResult(boolean success) {
         // On success this builds a SponsorCaseRefreshEvent carrying fromPage, passes it to
         // EventBus.getDefault().post, then closes the screen.
         if (success) {
@@ -338,7 +338,7 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
     }
 
     @Override
-    public void notifyFailure(boolean success, String type) {
+    public void notifyInstructionResult(boolean success, String type) {
         // Only "voice" toasts, for both outcomes. Any other type is silent. On success the count
         // for that same type is queried again.
         if ("voice".equals(type)) {
@@ -356,14 +356,14 @@ public class MySponsorDetailActivity extends BaseActivity implements SuperviseCa
     }
 
     @Override
-    public void showError(String type, int data) {
+    public void showInstructionCount(String type, int count) {
         // Zero or negative counts change nothing, so the count view keeps its earlier text.
-        if (data > 0) {
+        if (count > 0) {
             codeSent = true;
             if ("voice".equals(type)) {
-                sendCodeCountView.setText(String.valueOf(data));
+                sendCodeCountView.setText(String.valueOf(count));
             } else {
-                sendVideoCountView.setText(String.valueOf(data));
+                sendVideoCountView.setText(String.valueOf(count));
             }
 
         }
