@@ -118,7 +118,7 @@ public class CallManager implements JCMediaChannelCallback, JCMediaDeviceCallbac
     }
 
     @Override
-    public void onAudioOutputTypeChange(int i) {
+    public void onAudioOutputTypeChange(int type) {
         LogUtils.i("onAudioOutputTypeChange===" + System.currentTimeMillis());
     }
 
@@ -128,45 +128,45 @@ public class CallManager implements JCMediaChannelCallback, JCMediaDeviceCallbac
     }
 
     @Override
-    public void onClientStateChange(int i, int i1) {
+    public void onClientStateChange(int state, int oldState) {
         LogUtils.i("onClientStateChange===" + System.currentTimeMillis());
     }
 
     @Override
-    public void onInviteSipUserResult(int i, boolean b, int i1) {
+    public void onInviteSipUserResult(int operationId, boolean result, int reason) {
         LogUtils.i("onInviteSipUserResult===" + System.currentTimeMillis());
     }
 
     @Override
-    public void onJoin(boolean b, int i, String s) {
+    public void onJoin(boolean result, int reason, String channelId) {
         LogUtils.i("onJoin===" + System.currentTimeMillis());
-        EventBus.getDefault().post(new JoinEvent(b, i, s));
+        EventBus.getDefault().post(new JoinEvent(result, reason, channelId));
         // The speaker is turned on only when the join succeeded.
-        if (b) {
+        if (result) {
             mediaDevice.enableSpeaker(true);
         }
     }
 
     @Override
-    public void onLeave(int i, String s) {
+    public void onLeave(int reason, String channelId) {
         LogUtils.i("onLeave===" + System.currentTimeMillis());
-        EventBus.getDefault().post(new LeaveEvent(i, s));
+        EventBus.getDefault().post(new LeaveEvent(reason, channelId));
     }
 
     @Override
-    public void onLogin(boolean b, int i) {
+    public void onLogin(boolean result, int reason) {
         LogUtils.i("onLogin===" + System.currentTimeMillis());
         // Joins the channel, if the login succeeded, before posting LoginEvent.
-        if (b) {
+        if (result) {
             joinChannel();
         }
-        EventBus.getDefault().post(new LoginEvent(b, i));
+        EventBus.getDefault().post(new LoginEvent(result, reason));
     }
 
     @Override
-    public void onLogout(int i) {
+    public void onLogout(int reason) {
         LogUtils.i("onLogout===" + System.currentTimeMillis());
-        EventBus.getDefault().post(new LogoutEvent(i));
+        EventBus.getDefault().post(new LogoutEvent(reason));
         // Resources are released only after LogoutEvent has been posted.
         postRelease();
     }
@@ -177,14 +177,14 @@ public class CallManager implements JCMediaChannelCallback, JCMediaDeviceCallbac
     }
 
     @Override
-    public void onMediaChannelStateChange(int i, int i1) {
+    public void onMediaChannelStateChange(int state, int oldState) {
         LogUtils.i("onMediaChannelStateChange===" + System.currentTimeMillis());
     }
 
     @Override
-    public void onMessageReceive(String s, String s1, String s2) {
+    public void onMessageReceive(String type, String content, String fromUserId) {
         LogUtils.i("onMessageReceive===" + System.currentTimeMillis());
-        EventBus.getDefault().post(new MessageEvent(s, s1, s2));
+        EventBus.getDefault().post(new MessageEvent(type, content, fromUserId));
     }
 
     @Override
@@ -201,12 +201,12 @@ public class CallManager implements JCMediaChannelCallback, JCMediaDeviceCallbac
     }
 
     @Override
-    public void onOnlineMessageReceive(String s, String s1) {
+    public void onOnlineMessageReceive(String userId, String content) {
         LogUtils.i("onOnlineMessageReceive===" + System.currentTimeMillis());
     }
 
     @Override
-    public void onOnlineMessageSendResult(int i, boolean b) {
+    public void onOnlineMessageSendResult(int operationId, boolean result) {
         LogUtils.i("onOnlineMessageSendResult===" + System.currentTimeMillis());
     }
 
@@ -235,7 +235,7 @@ public class CallManager implements JCMediaChannelCallback, JCMediaDeviceCallbac
     }
 
     @Override
-    public void onQuery(int i, boolean b, int i1, JCMediaChannelQueryInfo jcMediaChannelQueryInfo) {
+    public void onQuery(int operationId, boolean result, int reason, JCMediaChannelQueryInfo queryInfo) {
         LogUtils.i("onQuery===" + System.currentTimeMillis());
     }
 
@@ -250,9 +250,9 @@ public class CallManager implements JCMediaChannelCallback, JCMediaDeviceCallbac
     }
 
     @Override
-    public void onStop(boolean b, int i) {
+    public void onStop(boolean result, int reason) {
         LogUtils.i("onStop===" + System.currentTimeMillis());
-        EventBus.getDefault().post(new StopEvent(b, i));
+        EventBus.getDefault().post(new StopEvent(result, reason));
     }
 
     @Override

@@ -4,6 +4,6 @@ public class JoinEvent {
     /**
      * Keeps none of its arguments; receivers learn only that onJoin fired.
      */
-    public JoinEvent(Boolean b, int i, String s) {
+    public JoinEvent(Boolean result, int reason, String channelId) {
     }
 }

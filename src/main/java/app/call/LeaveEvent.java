@@ -4,7 +4,7 @@ public class LeaveEvent {
     /**
      * Keeps none of its arguments; only the event's type reaches receivers.
      */
-    public LeaveEvent(int i, String s) {
+    public LeaveEvent(int reason, String channelId) {
 
     }
 }

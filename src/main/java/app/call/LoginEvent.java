@@ -4,6 +4,6 @@ public class LoginEvent {
     /**
      * Keeps none of its arguments; only the event's type reaches receivers.
      */
-    public LoginEvent(Boolean b, int i) {
+    public LoginEvent(Boolean result, int reason) {
     }
 }

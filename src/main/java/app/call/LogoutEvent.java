@@ -4,6 +4,6 @@ public class LogoutEvent {
     /**
      * Keeps none of its arguments; only the event's type reaches receivers.
      */
-    public LogoutEvent(int i) {
+    public LogoutEvent(int reason) {
     }
 }

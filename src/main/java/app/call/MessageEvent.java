@@ -4,7 +4,7 @@ public class MessageEvent {
     /**
      * Keeps none of its arguments; only the event's type reaches receivers.
      */
-    public MessageEvent(String s, String s1, String s2){
+    public MessageEvent(String type, String content, String fromUserId){
 
     }
 }

@@ -6,6 +6,6 @@ public class ParticipantUpdateEvent {
     /**
      * Discards the participant and the change details; only the type reaches receivers.
      */
-    public ParticipantUpdateEvent(JCMediaChannelParticipant participant, JCMediaChannelParticipant.ChangeParam p) {
+    public ParticipantUpdateEvent(JCMediaChannelParticipant participant, JCMediaChannelParticipant.ChangeParam changeParam) {
     }
 }

@@ -4,6 +4,6 @@ public class StopEvent {
     /**
      * Keeps none of its arguments; only the event's type reaches receivers.
      */
-    public StopEvent(Boolean b, int i) {
+    public StopEvent(Boolean result, int reason) {
     }
 }

@@ -39,6 +39,7 @@ import com.garrizo.cityplatform.R;
 import com.garrizo.cityplatform.base.BaseActivity;
 import com.garrizo.cityplatform.widget.DragView;
 
+import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -97,8 +98,8 @@ public class RoomActivity extends BaseActivity {
     /**
      * 处理用户信息
      */
-    private void handleUserInfo(BaseResponse<AiUserInfo> base) throws Exception {
-        AiUserInfo data = base.getData();
+    private void handleUserInfo(BaseResponse<AiUserInfo> response) throws Exception {
+        AiUserInfo data = response.getData();
         if (data == null) {
             ToastUtils.showShort("呼叫失败，请重试");
             finish();
@@ -131,8 +132,8 @@ public class RoomActivity extends BaseActivity {
     /**
      * 处理通话状态
      */
-    private void handleVideoStatus(BaseResponse<List<VideoStatusBean>> base) throws Exception {
-        List<VideoStatusBean> statusBeans = base.getData();
+    private void handleVideoStatus(BaseResponse<List<VideoStatusBean>> response) throws Exception {
+        List<VideoStatusBean> statusBeans = response.getData();
         // Only the first status entry is read. States 1, 2 and 3 each end the call with their own
         // toast. Any other state, or an empty or null list, polls again after 1000 ms.
         if (statusBeans != null && statusBeans.size() > 0) {
@@ -241,8 +242,8 @@ public class RoomActivity extends BaseActivity {
     /**
      * 权限获取失败弹出提示
      */
-    public static void showPermissionTip(RoomActivity roomActivity, String s) {
-        roomActivity.showTip(s);
+    public static void showPermissionTip(RoomActivity roomActivity, String tip) {
+        roomActivity.showTip(tip);
     }
 
     /**
@@ -252,31 +253,14 @@ public class RoomActivity extends BaseActivity {
         roomActivity.hangUp();
     }
 
-    public static long getDuration(RoomActivity roomActivity) {
-        return roomActivity.duration;
-    }
-
-    public static long setDuration(RoomActivity roomActivity,long duration) {
-        roomActivity.duration = duration;
-        return duration;
-    }
-
-    public static long getStartTime(RoomActivity roomActivity) {
-        return roomActivity.startTime;
-    }
-
-    public static TextView getTimeText(RoomActivity roomActivity) {
-        return roomActivity.timeText;
-    }
-
     /**
      * 获取权限成功后发起呼叫
      */
     public final void requestCall() {
-        io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService().getAiUserInfo(userId)
+        Disposable disposable = ApiClient.getInstance().getService().getAiUserInfo(userId)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe(arsStatusBeanBaseResponse -> handleUserInfo(arsStatusBeanBaseResponse), throwable -> onCallError(throwable));
+                .subscribe(userInfoResponse -> handleUserInfo(userInfoResponse), throwable -> onCallError(throwable));
         disposables.add(disposable);
     }
 
@@ -284,8 +268,7 @@ public class RoomActivity extends BaseActivity {
      * 获取登录凭证并登录
      */
     public final void joinRoom() {
-        io.reactivex.disposables.Disposable disposable;
-        disposable = ApiClient.getInstance().getService().getJuphoonToken(ProfileManager.getInstance().getInfoApp().getUserInfo().getId())
+        Disposable disposable = ApiClient.getInstance().getService().getJuphoonToken(ProfileManager.getInstance().getInfoApp().getUserInfo().getId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(baseResponse -> {
@@ -305,10 +288,10 @@ public class RoomActivity extends BaseActivity {
         if (schedulers == null) {
             return;
         }
-        io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService().getVideoStatus(hardwareCode)
+        Disposable disposable = ApiClient.getInstance().getService().getVideoStatus(hardwareCode)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe(arsStatusBeanBaseResponse -> handleVideoStatus(arsStatusBeanBaseResponse), throwable -> onStatusError(throwable));
+                .subscribe(statusResponse -> handleVideoStatus(statusResponse), throwable -> onStatusError(throwable));
         disposables.add(disposable);
     }
 
@@ -370,11 +353,11 @@ public class RoomActivity extends BaseActivity {
      * 通知对方已挂断
      */
     public final void notifyPeerHangUp() {
-        io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService()
+        Disposable disposable = ApiClient.getInstance().getService()
                 .endVideo(hardwareCode, "对方挂断通话")
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe(arsStatusBeanBaseResponse -> {
+                .subscribe(response -> {
 
                 }, throwable -> {
 
@@ -438,13 +421,13 @@ public class RoomActivity extends BaseActivity {
                 "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         permission.callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onDenied(@NonNull List<String> list, @NonNull List<String> list1) {
+            public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                 showPermissionTip(RoomActivity.this, getString(R.string.trtccalling_permission_tip));
                 finish();
             }
 
             @Override
-            public void onGranted(@NonNull List<String> list) {
+            public void onGranted(@NonNull List<String> granted) {
                 startCallAfterPermission(RoomActivity.this);
             }
         });
@@ -502,12 +485,12 @@ public class RoomActivity extends BaseActivity {
         cancelTimeoutTimer();
     }
 
-    public final void reportCallEnd() {
-        io.reactivex.disposables.Disposable disposable = ApiClient.getInstance().getService()
+    public final void sendCallRequest() {
+        Disposable disposable = ApiClient.getInstance().getService()
                 .sendVideo(hardwareCode, CallManager.getInstance().getConferenceId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe(arsStatusBeanBaseResponse -> {
+                .subscribe(response -> {
 
                 }, throwable -> onSendCallFailed(throwable));
         disposables.add(disposable);
@@ -527,12 +510,12 @@ public class RoomActivity extends BaseActivity {
     public final void swapVideoViews() {
         // Swaps only when both containers hold a view, exchanging each one's first child.
         if (contentLayout != null && contentLayout.getChildCount() > 0 && dragView != null && dragView.getChildCount() > 0) {
-            View view1 = contentLayout.getChildAt(0);
-            View view2 = dragView.getChildAt(0);
+            View contentVideoView = contentLayout.getChildAt(0);
+            View dragVideoView = dragView.getChildAt(0);
             contentLayout.removeAllViews();
             dragView.removeAllViews();
-            contentLayout.addView(view2);
-            dragView.addView(view1);
+            contentLayout.addView(dragVideoView);
+            dragView.addView(contentVideoView);
         }
     }
 
@@ -546,7 +529,7 @@ public class RoomActivity extends BaseActivity {
     public void onEvent(JoinEvent joinEvent) {
         // On our own join, the call request goes out and polling starts before the self preview
         // fills the main area.
-        reportCallEnd();
+        sendCallRequest();
         //自己加入房间
         JCMediaDeviceVideoCanvas selfVideoCanvas = CallManager.getInstance().getMediaChannel().getSelfParticipant().startVideo(0, 3);
         if(selfVideoCanvas != null && selfVideoCanvas.getVideoView() != null) {
@@ -565,21 +548,21 @@ public class RoomActivity extends BaseActivity {
         // area, our preview moves to the drag view, and call timing begins.
         cancelTimeoutTimer();
         JCMediaChannelParticipant participant = participantJoinEvent.participant;
-        JCMediaDeviceVideoCanvas jcMediaDeviceVideoCanvas = participant.startVideo(0, 3);
+        JCMediaDeviceVideoCanvas participantCanvas = participant.startVideo(0, 3);
         CallManager.getInstance().getMediaChannel().requestVideo(participant, 3);
-        if(jcMediaDeviceVideoCanvas != null && jcMediaDeviceVideoCanvas.getVideoView() != null) {
+        if(participantCanvas != null && participantCanvas.getVideoView() != null) {
             // The main area is cleared first because it already holds the self preview added on
             // join.
             contentLayout.removeAllViews();
-            contentLayout.addView(jcMediaDeviceVideoCanvas.getVideoView());
+            contentLayout.addView(participantCanvas.getVideoView());
         }
         waitingLayout.setVisibility(View.GONE);
         handlerLayout.setVisibility(View.VISIBLE);
         startDurationTimer();
-        JCMediaDeviceVideoCanvas videoCanvas = CallManager.getInstance().getMediaChannel().getSelfParticipant().startVideo(0, 3);
-        if(videoCanvas != null && videoCanvas.getVideoView() != null) {
+        JCMediaDeviceVideoCanvas selfVideoCanvas = CallManager.getInstance().getMediaChannel().getSelfParticipant().startVideo(0, 3);
+        if(selfVideoCanvas != null && selfVideoCanvas.getVideoView() != null) {
             dragView.removeAllViews();
-            dragView.addView(videoCanvas.getVideoView());
+            dragView.addView(selfVideoCanvas.getVideoView());
         }
     }
 
@@ -604,7 +587,7 @@ public class RoomActivity extends BaseActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(StopEvent statusStopEvent) {
+    public void onEvent(StopEvent stopEvent) {
         List<JCMediaChannelParticipant> participants = CallManager.getInstance().getMediaChannel().getParticipants();
         // With no participant list there is no video to stop.
         if(participants == null || participants.size() <= 0) {
