@@ -17,7 +17,7 @@ public class PushCallbackService implements ICallBackResultService
     /**
      * 创建通知渠道
      */
-    public void createNotificationChannel2(Context context)
+    public void createNotificationChannel(Context context)
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
@@ -52,9 +52,9 @@ public class PushCallbackService implements ICallBackResultService
     }
 
     @Override
-    public void onSetPushTime(int responseCode, String s)
+    public void onSetPushTime(int responseCode, String pushTime)
     {
-        LogUtils.d("onSetPushTime responseCode: " + responseCode + " s: " + s);
+        LogUtils.d("onSetPushTime responseCode: " + responseCode + " pushTime: " + pushTime);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class CityPlatformApplication extends Application {
         });
 
         PushCallbackService pushCallbackService = new PushCallbackService();
-        pushCallbackService.createNotificationChannel2(this);
+        pushCallbackService.createNotificationChannel(this);
         HeytapPushManager.register(this, getString(R.string.oppo_push_app_key),
                 getString(R.string.oppo_push_app_secret), pushCallbackService);
     }

@@ -96,26 +96,26 @@ public class MessageReceiver extends XGPushBaseReceiver {
      * Results of account, attribute and tag-query operations are ignored.
      */
     @Override
-    public void onSetAccountResult(Context context, int errorCode, String puAcount) {
+    public void onSetAccountResult(Context context, int errorCode, String account) {
     }
 
     @Override
-    public void onDeleteAccountResult(Context context, int errorCode, String puAcount) {
-
-    }
-
-    @Override
-    public void onSetAttributeResult(Context context, int errorCode, String puAcount) {
+    public void onDeleteAccountResult(Context context, int errorCode, String account) {
 
     }
 
     @Override
-    public void onDeleteAttributeResult(Context context, int errorCode, String puAcount) {
+    public void onSetAttributeResult(Context context, int errorCode, String attribute) {
 
     }
 
     @Override
-    public void onQueryTagsResult(Context context, int errorCode, String s, String s1) {
+    public void onDeleteAttributeResult(Context context, int errorCode, String attribute) {
+
+    }
+
+    @Override
+    public void onQueryTagsResult(Context context, int errorCode, String tags, String operateName) {
 
     }
 
@@ -144,7 +144,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         if (context == null || message == null) {
             return;
         }
-        // The token is only passed to r.i here, not stored.
+        // The token is only passed to LogUtils.i here, not stored.
         if (errorCode == 0) {
             String token = message.getToken();
             LogUtils.i("注册成功，token：" + token);

@@ -66,7 +66,7 @@ public class BrandUtil {
             // The field is static, so the argument to get is ignored.
             int value = (Integer) opPostNotificationValue.get(Integer.class);
             // Only mode 0 (AppOpsManager.MODE_ALLOWED) counts as enabled.
-            res = ((Integer) checkOpNoThrowMethod.invoke(ops, value, uid, sPkgName) == 0);
+            res = ((Integer) checkOpNoThrowMethod.invoke(ops, value, uid, sPkgName) == AppOpsManager.MODE_ALLOWED);
             return res;
         } catch (ClassNotFoundException | NoSuchMethodException | NoSuchFieldException
                 | InvocationTargetException | IllegalAccessException | RuntimeException e) {

@@ -38,11 +38,11 @@ public class ImUtils {
      */
     public static HangupMessage jsonString2Hangup(String jsonString) {
         HangupMessage hangupMessage = new HangupMessage();
-        JSONObject obj = null;
+        JSONObject json = null;
         try {
-            obj = new JSONObject(jsonString);
-            String groupId = obj.getString("groupId");
-            String messageType = obj.getString("messageType");
+            json = new JSONObject(jsonString);
+            String groupId = json.getString("groupId");
+            String messageType = json.getString("messageType");
             hangupMessage.setMessageType(messageType);
             hangupMessage.setGroupId(groupId);
         } catch (JSONException e) {
@@ -67,9 +67,9 @@ public class ImUtils {
                         null,
                         new V2TIMSendCallback<V2TIMMessage>() {
                             @Override
-                            public void onError(int i, String s) {
+                            public void onError(int code, String desc) {
                                 // Failures are only logged. The caller is never told.
-                                Log.e(TAG, "code: " + i + "desc: " + s);
+                                Log.e(TAG, "code: " + code + "desc: " + desc);
                             }
 
                             @Override
@@ -78,7 +78,7 @@ public class ImUtils {
                             }
 
                             @Override
-                            public void onProgress(int i) {
+                            public void onProgress(int progress) {
 
                             }
                         });
@@ -96,8 +96,8 @@ public class ImUtils {
                         null,
                         new V2TIMSendCallback<V2TIMMessage>() {
                             @Override
-                            public void onError(int i, String s) {
-                                Log.e(TAG, "code: " + i + "desc: " + s);
+                            public void onError(int code, String desc) {
+                                Log.e(TAG, "code: " + code + "desc: " + desc);
                             }
 
                             @Override
@@ -106,7 +106,7 @@ public class ImUtils {
                             }
 
                             @Override
-                            public void onProgress(int i) {
+                            public void onProgress(int progress) {
 
                             }
                         });

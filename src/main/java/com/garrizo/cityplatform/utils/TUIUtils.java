@@ -134,10 +134,10 @@ public class TUIUtils {
     /**
      * 通用登出接口
      *
-     * @param logout 状态结果回调
+     * @param callback 状态结果回调
      */
-    public static void logout(V2TIMCallback logout) {
-        TUILogin.logout(logout);
+    public static void logout(V2TIMCallback callback) {
+        TUILogin.logout(callback);
     }
 
     public static void unInit() {

@@ -64,7 +64,7 @@ public class UniUtils {
         return nowPage;
     }
 
-    public static void init(Context context, IDCUniMPPreInitCallback callback2) {
+    public static void init(Context context, IDCUniMPPreInitCallback callback) {
         DCSDKInitConfig config = new DCSDKInitConfig.Builder()
                 /*是否是胶囊按钮模式*/
                 .setCapsule(false)
@@ -81,13 +81,13 @@ public class UniUtils {
                 .build();
         DCUniMPSDK.getInstance().initialize(context, config, new IDCUniMPPreInitCallback() {
             @Override
-            public void onInitFinished(boolean b) {
+            public void onInitFinished(boolean isSuccess) {
 
-                // callback2 runs before the close and event handlers below are registered.
-                callback2.onInitFinished(b);
+                // callback runs before the close and event handlers below are registered.
+                callback.onInitFinished(isSuccess);
                 DCUniMPSDK.getInstance().setUniMPOnCloseCallBack(new IUniMPOnCloseCallBack() {
                     @Override
-                    public void onClose(String s) {
+                    public void onClose(String appid) {
                         uniMP = null;
                         Log.d(TAG, "onClose");
                     }
@@ -95,10 +95,10 @@ public class UniUtils {
 
                 DCUniMPSDK.getInstance().setOnUniMPEventCallBack(new IOnUniMPEventCallBack() {
                     @Override
-                    public void onUniMPEventReceive(String s, String s1, Object o, DCUniMPJSCallback dcUniMPJSCallback) {
-                        // s1 is the event name sent by the mini-program. Unknown names fall
+                    public void onUniMPEventReceive(String appid, String event, Object data, DCUniMPJSCallback dcUniMPJSCallback) {
+                        // event is the event name sent by the mini-program. Unknown names fall
                         // through to default and are ignored.
-                        switch (s1) {
+                        switch (event) {
                             case "hide":
                                 // Each try block only prints an exception, so a failed hide or
                                 // show leaves isShow already changed.
@@ -111,7 +111,7 @@ public class UniUtils {
                                 break;
                             case "uniLog":
                                 try {
-                                    System.out.println("**************************dataMap:" + o.toString());
+                                    System.out.println("**************************dataMap:" + data.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -152,9 +152,9 @@ public class UniUtils {
                                     // Status 2 raises a LoginEvent without replying. Status 1
                                     // refreshes first. Any other value returns the stored token at
                                     // once.
-                                    if (status == 2) {
+                                    if (status == ProfileManager.INVALID_TOKEN) {
                                         EventBus.getDefault().post(new LoginEvent());
-                                    } else if (status == 1) {
+                                    } else if (status == ProfileManager.REFRESH_TOKEN) {
                                         CompositeDisposable disposable = new CompositeDisposable();
                                         SchedulerProvider schedulerProvider = DefaultSchedulerProvider.getInstance();
                                         disposable.add(ApiClient.getInstance().getService().refreshToken()
@@ -251,8 +251,8 @@ public class UniUtils {
             }
         } else {
             // The retry runs only when init succeeded; a failed init opens nothing.
-            init(context, aBoolean -> {
-                if (aBoolean) {
+            init(context, isSuccess -> {
+                if (isSuccess) {
                     openUniApp(context, url);
                 }
             });
