@@ -51,7 +51,7 @@ import okhttp3.MultipartBody;
  */
 public interface ApiService {
     @GET("/org/v1/login/by-password")
-    Observable<BaseResponse<User>> loginByPassword(@Query("sjh") String sjh, @Query("mm") String mm,@Query("pushToken")  String pushToken);
+    Observable<BaseResponse<User>> loginByPassword(@Query("sjh") String phone, @Query("mm") String password,@Query("pushToken")  String pushToken);
 
     @GET("/org/v1/login/by-sms-code")
     Observable<BaseResponse<User>> loginBySmsCode(@Query("phone") String phone, @Query("smsCode") String smsCode, @Query("pushToken")  String pushToken);
@@ -114,7 +114,7 @@ public interface ApiService {
     Observable<BaseResponse<String>> setHeadPortrait(@Part MultipartBody.Part file);
 
     @PUT("/org/v1/user/pwd-modify")
-    Observable<BaseResponse> modifyPassword(@Body PassWordInfo rep);
+    Observable<BaseResponse> modifyPassword(@Body PassWordInfo passwordInfo);
 
     /**
      * Unlike the other paths this one has no leading slash, so Retrofit resolves it against the

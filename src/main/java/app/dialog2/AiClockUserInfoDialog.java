@@ -147,9 +147,9 @@ public class AiClockUserInfoDialog extends Dialog {
         setContentView(R.layout.dialog_ai_clock_user_info);
 
         // 对话框宽度设为屏幕宽度
-        Display d = getWindow().getWindowManager().getDefaultDisplay();
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = d.getWidth();
+        attributes.width = display.getWidth();
         getWindow().setAttributes(attributes);
         setCanceledOnTouchOutside(false);
 

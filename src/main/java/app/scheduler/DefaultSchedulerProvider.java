@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DefaultSchedulerProvider implements SchedulerProvider {
 
@@ -24,12 +26,12 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
     @NonNull
     @Override
     public Scheduler io() {
-        return io.reactivex.schedulers.Schedulers.io();
+        return Schedulers.io();
     }
 
     @NonNull
     @Override
     public Scheduler ui() {
-        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        return AndroidSchedulers.mainThread();
     }
 }

@@ -65,8 +65,8 @@ public class PersistentCookieJarTest {
 
     @Test
     public void aStringThatDoesNotDecodeGivesNoCookie() {
-        assertNull(new SerializableCookie().b("not base64!"));
-        assertNull(new SerializableCookie().b("AAAA"));
+        assertNull(new SerializableCookie().decode("not base64!"));
+        assertNull(new SerializableCookie().decode("AAAA"));
     }
 
     private static String names(List<Cookie> cookies) {

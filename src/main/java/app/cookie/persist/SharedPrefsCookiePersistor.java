@@ -33,8 +33,7 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
         for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
             // Every stored value is cast to String, so any other value type throws. Entries that
             // fail to decode are skipped.
-            String serializeCookie = (String) entry.getValue();
-            Cookie cookie = new SerializableCookie().b(serializeCookie);
+            Cookie cookie = new SerializableCookie().decode((String) entry.getValue());
             if (cookie != null) {
                 cookies.add(cookie);
             }
@@ -47,7 +46,7 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
         SharedPreferences.Editor editor = preferences.edit();
         for (Cookie cookie : cookies) {
             // Saving a cookie whose key already exists overwrites the earlier entry.
-            editor.putString(createCookieKey(cookie), new SerializableCookie().c(cookie));
+            editor.putString(createCookieKey(cookie), new SerializableCookie().encode(cookie));
         }
         // apply updates memory at once and writes to disk in the background.
         editor.apply();

@@ -85,11 +85,11 @@ public class SettingPasswordActivity extends BaseActivity {
 
         passwordField.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 updateSubmitButton();
             }
 
@@ -100,11 +100,11 @@ public class SettingPasswordActivity extends BaseActivity {
 
         confirmField.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 updateSubmitButton();
             }
 
@@ -130,8 +130,7 @@ public class SettingPasswordActivity extends BaseActivity {
         String password = passwordField.getText().toString().trim();
         PassWordInfo passWordInfo = new PassWordInfo();
         // Sent as URL-safe Base64 of the UTF-8 bytes, e.g. "abc123" becomes "YWJjMTIz".
-        String encodedPass = Base64.getUrlEncoder().encodeToString(password.getBytes(StandardCharsets.UTF_8));
-        passWordInfo.setMm(encodedPass);
+        passWordInfo.setMm(Base64.getUrlEncoder().encodeToString(password.getBytes(StandardCharsets.UTF_8)));
         Disposable disposable = ApiClient.getInstance().getService().modifyPassword(passWordInfo)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())

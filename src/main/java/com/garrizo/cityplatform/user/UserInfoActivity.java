@@ -58,7 +58,7 @@ public class UserInfoActivity extends BaseActivity implements ImagePicker.Listen
         UserInfo userInfo = ProfileManager.getInstance().getInfoApp().getUserInfo();
         TextView company = findViewById(R.id.tv_company);
         TextView organization = findViewById(R.id.tv_organization);
-        TextView user_name = findViewById(R.id.tv_user_name);
+        TextView userName = findViewById(R.id.tv_user_name);
         TextView roleName = findViewById(R.id.tv_role_name);
         TextView userPhone = findViewById(R.id.tv_user_phone);
         TextView email = findViewById(R.id.tv_email);
@@ -71,7 +71,7 @@ public class UserInfoActivity extends BaseActivity implements ImagePicker.Listen
             showRoleNames(userInfo, roleName);
             company.setText(userInfo.getCompanyName());
             organization.setText(userInfo.getPositionName());
-            user_name.setText(userInfo.getUserName());
+            userName.setText(userInfo.getUserName());
             userPhone.setText(userInfo.getPhone());
             email.setText(userInfo.getEmail());
             department.setText(userInfo.getOrganizationName());
@@ -149,7 +149,7 @@ public class UserInfoActivity extends BaseActivity implements ImagePicker.Listen
         LogUtils.i(imageUri.toString());
         // Only picker results with code 10004 go on to cropping. Other codes are logged and
         // dropped.
-        if (what == 10004) {
+        if (what == ImagePicker.PICK_IMAGE) {
             //裁剪图片
             tempFile = ImagePicker.createTempFile();
             // The crop target is a fresh temp file. It is kept in tempFile so onActivityResult can
@@ -215,8 +215,7 @@ public class UserInfoActivity extends BaseActivity implements ImagePicker.Listen
         } else {
             showToast("头像图片上传成功！");
             UserInfo userInfo = ProfileManager.getInstance().getInfoApp().getUserInfo();
-            String headImg = (String)response.getData();
-            userInfo.setHeadImg(headImg);
+            userInfo.setHeadImg((String)response.getData());
             InfoApp infoApp = ProfileManager.getInstance().getInfoApp();
             infoApp.setUserInfo(userInfo);
             ProfileManager.getInstance().setInfoApp(infoApp);

@@ -24,7 +24,7 @@ public class ProfileManager {
     private static final String NOTIFICATION_DAY = "today";
     private static final String KEY_USER = "per_user";
     private static final String KEY_INFO_APP = "info_app";
-    private static final String KEY_INVITE = "call_model";
+    private static final String KEY_CALL_MODEL = "call_model";
 
     public static final int VALID_TOKEN = 0;
     public static final int REFRESH_TOKEN = 1;
@@ -57,7 +57,7 @@ public class ProfileManager {
 
     private void loadCallModel() {
         try {
-            callModel = SPUtils.getInstance(PER_DATA).getString(KEY_INVITE);
+            callModel = SPUtils.getInstance(PER_DATA).getString(KEY_CALL_MODEL);
         } catch (Exception ignored) {
 
         }
@@ -82,7 +82,7 @@ public class ProfileManager {
 
     private void saveCallModel() {
         try {
-            SPUtils.getInstance(PER_DATA).put(KEY_INVITE, callModel);
+            SPUtils.getInstance(PER_DATA).put(KEY_CALL_MODEL, callModel);
         } catch (Exception ignored) {
 
         }

@@ -18,7 +18,7 @@ public class SerializableCookie {
     /**
      * Encodes every attribute of the cookie.
      */
-    public String c(Cookie cookie) {
+    public String encode(Cookie cookie) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (DataOutputStream out = new DataOutputStream(bytes)) {
             out.writeUTF(cookie.name());
@@ -36,9 +36,9 @@ public class SerializableCookie {
     }
 
     /**
-     * The cookie that c gave this string for, or null when the string does not decode.
+     * The cookie that encode gave this string for, or null when the string does not decode.
      */
-    public Cookie b(String encodedCookie) {
+    public Cookie decode(String encodedCookie) {
         try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(Base64.decode(encodedCookie, Base64.NO_WRAP)))) {
             Cookie.Builder builder = new Cookie.Builder().name(in.readUTF()).value(in.readUTF());
             long expiresAt = in.readLong();
